@@ -1,0 +1,52 @@
+package app.horoscope.ui;
+
+import com.Ak.DailyHoroscope.horoscopeDetailActivity.HoroscopeDetailActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+
+public class HoroscopeAdListener extends AdListener {
+    public final HoroscopeDetailActivity activity;
+
+    public HoroscopeAdListener(HoroscopeDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdClicked() {
+
+    }
+
+    @Override
+    public void onAdClosed() {
+        // A true dark-mode value means a view-all open was waiting on this ad. False is passed
+        // back first, so a later close doesn't reopen the list.
+        boolean darkMode = HoroscopeDetailActivity.getViewModel(activity).getDarkMode().a();
+        if (darkMode) {
+            HoroscopeDetailActivity.getViewModel(activity).getDarkMode().a(false);
+            HoroscopeDetailActivity.getViewModel(activity).openViewAll();
+        }
+
+        // Load the next interstitial so later isLoaded() checks can show one.
+        HoroscopeDetailActivity.getInterstitialAd(this.activity).loadAd(new AdRequest.Builder().build());
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+
+    }
+
+    @Override
+    public void onAdLeftApplication() {
+
+    }
+
+    @Override
+    public void onAdOpened() {
+
+    }
+
+    @Override
+    public void onAdLoaded() {
+
+    }
+}

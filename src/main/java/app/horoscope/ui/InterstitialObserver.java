@@ -1,0 +1,26 @@
+package app.horoscope.ui;
+
+import b.o.r;
+
+import com.Ak.DailyHoroscope.horoscopeDetailActivity.HoroscopeDetailActivity;
+
+public class InterstitialObserver implements r<Boolean> {
+    public final HoroscopeDetailActivity activity;
+
+    public InterstitialObserver(HoroscopeDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Boolean dark) {
+        if (dark) { // Open interstitial and then open view all page
+            // With no ad loaded, open the list at once. Otherwise HoroscopeAdListener.onAdClosed
+            // opens it while the dark-mode value is true.
+            if (HoroscopeDetailActivity.getInterstitialAd(this.activity).isLoaded()) {
+                HoroscopeDetailActivity.getInterstitialAd(this.activity).show();
+            } else {
+                HoroscopeDetailActivity.getViewModel(this.activity).openViewAll();
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.horoscope.ui;
+
+import b.o.r;
+
+import com.Ak.DailyHoroscope.horoscopeDetailActivity.HoroscopeDetailActivity;
+
+public class LoadingObserver implements r<Boolean> {
+    public final HoroscopeDetailActivity activity;
+
+    public LoadingObserver(HoroscopeDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Boolean loading) {
+        // True shows the language dialog. False dismisses it only if it exists and is showing. A
+        // null value throws on unboxing.
+        if (loading) {
+            this.activity.showLanguageDialog();
+            return;
+        }
+
+        if (HoroscopeDetailActivity.getLanguageDialog(this.activity) != null
+                && HoroscopeDetailActivity.getLanguageDialog(this.activity).isShowing()) {
+            HoroscopeDetailActivity.getLanguageDialog(this.activity).dismiss();
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.horoscope.ui;
+
+import b.o.r;
+
+import app.horoscope.model.ZodiacSign;
+import app.horoscope.util.AppUtils;
+
+import com.Ak.DailyHoroscope.horoscopeDetailActivity.HoroscopeDetailActivity;
+
+import java.util.List;
+
+public class ZodiacListObserver implements r<List<ZodiacSign>> {
+    public final HoroscopeDetailActivity activity;
+
+    public ZodiacListObserver(HoroscopeDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(List<ZodiacSign> items) {
+        // Stored statically. selectZodiac indexes this list by grid position, so its order must
+        // match AppUtils.getZodiacItems.
+        HoroscopeDetailActivity.zodiacList = items;
+        // Every entry whose name matches updates the card, so with duplicates the last one wins.
+        // With no match the content is shown unchanged. A null list throws here.
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).name.equals(HoroscopeDetailActivity.getZodiacName(this.activity))) {
+                HoroscopeDetailActivity.binding.setImage(items.get(i).imageRes);
+                HoroscopeDetailActivity.pendingText = items.get(i).text;
+                HoroscopeDetailActivity.binding.setDescription(items.get(i).text);
+
+                HoroscopeDetailActivity.binding.setName(HoroscopeDetailActivity.getZodiacName(this.activity));
+                HoroscopeDetailActivity.binding.setDate(AppUtils.formatDate("d MMM, EEEE"));
+            }
+        }
+        HoroscopeDetailActivity.binding.setContentVisibility(0);
+        HoroscopeDetailActivity.binding.setProgressVisibility(8);
+    }
+}

@@ -1,0 +1,38 @@
+package app.main;
+
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.GridLayoutAnimationController;
+
+import b.o.r;
+
+import com.Ak.DailyHoroscope.R;
+import com.Ak.DailyHoroscope.mainActivity.MainActivity;
+
+import com.horoscope.app.model.ZodiacItem;
+
+import java.util.List;
+
+public class MainListObserver implements r {
+
+    public final MainActivity activity;
+
+    @Override
+    public void a(Object o) {
+        // The value arrives untyped and is cast; each delivery replaces the grid adapter with a
+        // new one.
+        List<ZodiacItem> zodiacItems = (List<ZodiacItem>) o;
+        ZodiacAdapter adapter = new ZodiacAdapter(activity, activity, zodiacItems, MainActivity.getShowBackExtra(activity));
+        activity.binding.setAdapter(adapter);
+
+        Animation animation = AnimationUtils.loadAnimation(activity, R.anim.grid_item_anim);
+        // Each cell starts 0.2 of the animation's duration after its neighbour, by column and by
+        // row.
+        GridLayoutAnimationController controller = new GridLayoutAnimationController(animation, .2f, .2f);
+        activity.binding.zodiacGrid.setLayoutAnimation(controller);
+    }
+
+    public MainListObserver(MainActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,82 @@
+package app.main;
+
+import android.app.Application;
+
+import b.o.a_2;
+import b.o.q;
+
+import com.Ak.DailyHoroscope.R;
+
+import com.horoscope.app.model.ZodiacItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds the sign list plus message, loading and sign-change values for the main screen.
+ */
+public class ZodiacViewModel extends a_2 {
+
+    public Application application;
+    public q<Integer> message;
+    public final q<Integer> loading;
+    public q<List<ZodiacItem>> zodiacs;
+
+    public q<Integer> selectedSign;
+    public q<Integer> signChanged;
+
+    public ZodiacViewModel(Application application) {
+        super(application);
+
+        this.application = application;
+
+        message = new q<>();
+        zodiacs = new q<>();
+        // message, zodiacs and loading start with no value.
+        loading = new q<>();
+
+        selectedSign = new q<>();
+        // selectedSign and signChanged start at 0.
+        selectedSign.a(0);
+
+        signChanged = new q<>();
+        signChanged.a(0);
+
+    }
+
+    /**
+     * Each call builds a fresh list of the twelve signs, Aries to Pisces, and sets it again, so
+     * every call delivers a new list.
+     */
+    public q<List<ZodiacItem>> getZodiacs() {
+        List<ZodiacItem> z = new ArrayList<>();
+        z.add(new ZodiacItem(application.getResources().getDrawable(R.drawable.aries_white), "Aries"));
+        z.add(new ZodiacItem(application.getResources().getDrawable(R.drawable.taurus_white), "Taurus"));
+        z.add(new ZodiacItem(application.getResources().getDrawable(R.drawable.gemini_white), "Gemini"));
+        z.add(new ZodiacItem(application.getResources().getDrawable(R.drawable.cancer_white), "Cancer"));
+        z.add(new ZodiacItem(application.getResources().getDrawable(R.drawable.leo_white), "Leo"));
+        z.add(new ZodiacItem(application.getResources().getDrawable(R.drawable.virgo_white), "Virgo"));
+        z.add(new ZodiacItem(application.getResources().getDrawable(R.drawable.libra_white), "Libra"));
+        z.add(new ZodiacItem(application.getResources().getDrawable(R.drawable.scorpio_white), "Scorpio"));
+        z.add(new ZodiacItem(application.getResources().getDrawable(R.drawable.sagittarious_white), "Sagittarius"));
+        z.add(new ZodiacItem(application.getResources().getDrawable(R.drawable.capricorn_white), "Capricorn"));
+        z.add(new ZodiacItem(application.getResources().getDrawable(R.drawable.aquarius_white), "Aquarius"));
+        z.add(new ZodiacItem(application.getResources().getDrawable(R.drawable.pisces_white), "Pisces"));
+
+        // The names here are what ZodiacClickListener stores and ZodiacAdapter compares against.
+        zodiacs.a(z);
+        return zodiacs;
+    }
+
+   public q<Integer> getMessage() {
+        return message;
+    }
+
+    public q<Integer> getSignChanged() {
+        return signChanged;
+    }
+
+    public q<Integer> getLoading() {
+        return loading;
+    }
+}

@@ -1,0 +1,126 @@
+package com.Ak.DailyHoroscope.mainActivity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.Toast;
+
+import b.b.a.D;
+import b.b.a.m;
+import b.k.e_2;
+
+import app.horoscope.daily.util.AppUtils;
+import app.horoscope.daily.util.PreferenceStore;
+import app.horoscope.daily.databinding.MainBinding;
+import app.horoscope.daily.main.MainAdListener;
+import app.main.MainButtonListener;
+import app.main.MainListObserver;
+import app.main.ResetRunnable;
+import app.main.ZodiacViewModel;
+
+import com.Ak.DailyHoroscope.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.onesignal.OneSignal;
+
+/**
+ * Sign selection screen. The selection view shows only until a sign is stored.
+ */
+public class MainActivity extends m{
+
+    public MainBinding mBinding;
+    public ZodiacViewModel viewModel;
+    public boolean pressedBackOnce;
+    public PreferenceStore prefs;
+    public AdView mAdView;
+    public String showBackData = "";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mBinding = e_2.a(this,R.layout.activity_main);
+        AppUtils.initApp(this);
+        viewModel = D.a(this).a(ZodiacViewModel.class);
+        mBinding.setViewModel(viewModel);
+        mBinding.setActivity(this);
+        prefs = new PreferenceStore(this);
+
+
+        OneSignal.startInit(this).inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification).unsubscribeWhenNotificationsAreDisabled(true).init();
+        updateLayout();
+        mBinding.toolbar.actionButton.setOnClickListener(new MainButtonListener(this));
+
+        mAdView = findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+        mAdView.setAdListener(new MainAdListener(this));
+
+        Intent intent = getIntent();
+        // If extras exist but have no "showback" key, showBackData becomes null instead of "".
+        if(intent.getExtras()!=null)
+        {
+            showBackData =intent.getStringExtra("showback");
+            viewModel.getMessage().a(0);
+
+        }
+        viewModel.getZodiacs().a(this,new MainListObserver(this));
+        mBinding.a( this);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Before a sign is set, exiting needs two presses, and ResetRunnable runs 2000 ms after
+        // the first press. Once "isZodiacSet" exists, one press exits.
+        if(!prefs.contains("isZodiacSet")){
+            if(pressedBackOnce){
+                f.a();
+                return;
+            }
+            pressedBackOnce = true;
+            Toast.makeText(this, "Please click BACK again to exit", Toast.LENGTH_SHORT).show();
+
+            new Handler().postDelayed(new ResetRunnable(this), 2000);// 2 seconds
+        }else{
+            f.a();
+            return;
+        }
+    }
+
+    /**
+     * 8 is View.GONE and 0 is View.VISIBLE. The selection view is visible only when no sign is
+     * set.
+     */
+    public final void updateLayout() {
+        if (AppUtils.isZodiacSet(this)) {
+            viewModel.getSignChanged().a(0);
+            mBinding.setSelectionVisibility(8);
+
+        } else {
+          viewModel.listVisibility.a(8);
+            mBinding.setSelectionVisibility(0);
+
+        }
+    }
+
+    public static ZodiacViewModel getViewModel(MainActivity mainActivity) {
+        return mainActivity.viewModel;
+    }
+
+
+
+    /**
+     * Returns the value that was just stored.
+     */
+    public static boolean setBackPressedOnce(MainActivity mainActivity, boolean b) {
+        mainActivity.pressedBackOnce = b;
+        return mainActivity.pressedBackOnce;
+    }
+
+    public static void refreshLayout(MainActivity mainActivity) {
+        mainActivity.updateLayout();
+    }
+    public static String getShowBackExtra(MainActivity mainActivity) {
+        return mainActivity.showBackData;
+    }
+
+}
