@@ -12,7 +12,7 @@ import b.o.y;
 import com.Ak.DailyHoroscope.R;
 import com.Ak.DailyHoroscope.mainActivity.MainActivity;
 
-import com.horoscope.app.util.AppUtils;
+import app.horoscope.util.AppUtils;
 
 public class AppActionsViewModel extends y {
 

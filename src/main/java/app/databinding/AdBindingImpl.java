@@ -84,13 +84,13 @@ public class AdBindingImpl extends ViewDataBinding implements BindingClickHandle
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.noInternetBinding.d()) {
+        if (this.noInternetBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -149,7 +149,7 @@ public class AdBindingImpl extends ViewDataBinding implements BindingClickHandle
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeCloseButtonVisibility((q) object, fieldId);
@@ -210,7 +210,7 @@ public class AdBindingImpl extends ViewDataBinding implements BindingClickHandle
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         LiveData closeButtonVisibility;
         LiveData loadingVisibility;
         LiveData adVisibility;
@@ -238,30 +238,30 @@ public class AdBindingImpl extends ViewDataBinding implements BindingClickHandle
                 // With no view model the LiveData is null, and its value passes on as null instead
                 // of being unboxed.
                 if (adViewModel != null) {
-                    closeButtonVisibility = adViewModel.getCloseButtonVisibility();
+                    closeButtonVisibility = adViewModel.getMessage();
                 } else {
                     closeButtonVisibility = null;
                 }
                 a(0, closeButtonVisibility);
-                closeButtonVISIBLE = ViewDataBinding.a(closeButtonVisibility != null ? (Integer) closeButtonVisibility.a() : null);
+                closeButtonVISIBLE = ViewDataBinding.a(closeButtonVisibility != null ? (Integer) closeButtonVisibility.getValue() : null);
             }
             if ((dirtyFlags & 388) != 0) {
                 if (adViewModel != null) {
-                    loadingVisibility = adViewModel.getLoadingVisibility();
+                    loadingVisibility = adViewModel.getLoading();
                 } else {
                     loadingVisibility = null;
                 }
                 a(2, loadingVisibility);
-                loadingLayoutVISIBLE = ViewDataBinding.a(loadingVisibility != null ? (Integer) loadingVisibility.a() : null);
+                loadingLayoutVISIBLE = ViewDataBinding.a(loadingVisibility != null ? (Integer) loadingVisibility.getValue() : null);
             }
             if ((dirtyFlags & 392) != 0) {
                 if (adViewModel != null) {
-                    adVisibility = adViewModel.getAdVisibility();
+                    adVisibility = adViewModel.getSignChanged();
                 } else {
                     adVisibility = null;
                 }
                 a(3, adVisibility);
-                adViewVISIBLE = ViewDataBinding.a(adVisibility != null ? (Integer) adVisibility.a() : null);
+                adViewVISIBLE = ViewDataBinding.a(adVisibility != null ? (Integer) adVisibility.getValue() : null);
             }
         }
         // These are the same masks as the computation above, so each view changes only when its

@@ -17,7 +17,7 @@ import generated.callback.BindingClickHandler;
  * only read when the back image is clicked.
  */
 public class BackRecyclerBinding extends ViewDataBinding implements BindingClickHandler.ClickHandler {
-    public static final IncludedLayouts sIncludes = null;
+    public static final b_2 sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final android.view.View.OnClickListener clickListener;
     public final android.widget.LinearLayout linearLayout;
@@ -68,7 +68,7 @@ public class BackRecyclerBinding extends ViewDataBinding implements BindingClick
     }
 
     @Override
-    public final void onClick(int id, View view) {
+    public final void handleClick(int id, View view) {
         final Activity activity = this.activity;
         // A click before setActivity, or after setActivity(null), does nothing.
         if (activity != null) {

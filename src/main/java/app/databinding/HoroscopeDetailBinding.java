@@ -168,13 +168,13 @@ public class HoroscopeDetailBinding extends ViewDataBinding implements BindingCl
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.noInternetBinding.d()) {
+        if (this.noInternetBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -194,7 +194,7 @@ public class HoroscopeDetailBinding extends ViewDataBinding implements BindingCl
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeNoInternetBinding((RetryBinding) object, fieldId);
@@ -300,7 +300,7 @@ public class HoroscopeDetailBinding extends ViewDataBinding implements BindingCl
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock. A setter that runs during the pass then
         // re-marks its bit for the next pass instead of losing it.

@@ -21,7 +21,7 @@ import com.Ak.DailyHoroscope.R;
  * click.
  */
 public class LanguageItemBinding extends ViewDataBinding implements BindingClickHandler.ClickHandler {
-    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.b_2 sIncludes = null;
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -58,7 +58,7 @@ public class LanguageItemBinding extends ViewDataBinding implements BindingClick
 
 
     @Override
-    public final void onClick(int id, View view) {
+    public final void handleClick(int id, View view) {
         // Both are read at click time, so the row acts on whatever item and presenter are current
         // then.
         final HoroscopeItem horoscopeItem = this.item;

@@ -128,7 +128,7 @@ public class MenuBindingImpl extends ViewDataBinding implements BindingClickHand
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -182,7 +182,7 @@ public class MenuBindingImpl extends ViewDataBinding implements BindingClickHand
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -227,7 +227,7 @@ public class MenuBindingImpl extends ViewDataBinding implements BindingClickHand
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

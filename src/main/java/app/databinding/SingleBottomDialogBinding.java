@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.model.ZodiacSign;
+import app.horoscope.model.ZodiacSign;
 
 import b.b.a.D;
 
@@ -22,7 +22,7 @@ import com.Ak.DailyHoroscope.R;
  * Bottom dialog detail for one ZodiacSign: an icon plus four text fields.
  */
 public class SingleBottomDialogBinding extends ViewDataBinding {
-    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.b_2 sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -81,10 +81,10 @@ public class SingleBottomDialogBinding extends ViewDataBinding {
         // The item's fields are read only when the item bit or the initial bit is set.
         if ((j & 6L) != 0L) {
             if (zodiacSign != null) {
-                subtitle = zodiacSign.subtitle;
-                title = zodiacSign.title;
-                detail = zodiacSign.detail;
-                tertiary = zodiacSign.tertiary;
+                subtitle = zodiacSign.date;
+                title = zodiacSign.name;
+                detail = zodiacSign.text;
+                tertiary = zodiacSign.label;
             }
         }
         if (k != 0L) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.model.ZodiacSign;
+import app.horoscope.model.ZodiacSign;
 
 import b.b.a.D;
 
@@ -22,7 +22,7 @@ import com.Ak.DailyHoroscope.R;
  * item.
  */
 public class ViewAllItemBinding extends ViewDataBinding {
-    public static final IncludedLayouts sIncludes = null;
+    public static final b_2 sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -89,10 +89,10 @@ public class ViewAllItemBinding extends ViewDataBinding {
         if (k != 0L) {
             // A null item sets all four texts to null instead of keeping the old ones.
             if (zodiacSign != null) {
-                detail = zodiacSign.detail;
-                title = zodiacSign.title;
-                footer = zodiacSign.footer;
-                subtitle = zodiacSign.subtitle;
+                detail = zodiacSign.text;
+                title = zodiacSign.name;
+                footer = zodiacSign.label;
+                subtitle = zodiacSign.date;
             }
         }
         if ((j & 6L) != 0L) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.ZodiacItem;
+import app.horoscope.model.ZodiacItem;
 
 import b.b.a.D;
 
@@ -20,7 +20,7 @@ import com.Ak.DailyHoroscope.R;
  * Grid cell that shows a ZodiacItem's icon and label.
  */
 public class ZodiacItemBinding extends ViewDataBinding {
-    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.b_2 sIncludes = null;
     public final CardView cardView;
     public final ImageView imageView;
     public final LinearLayout linearLayout;
@@ -69,7 +69,7 @@ public class ZodiacItemBinding extends ViewDataBinding {
         Drawable icon = null;
         // With a null item the icon and the label are both set to null, which clears the cell.
         if (k != 0L && zodiacItem != null) {
-            label = zodiacItem.label;
+            label = zodiacItem.name;
             icon = zodiacItem.icon;
         }
         if (k != 0L) {

@@ -9,7 +9,7 @@ import b.o.r;
 import com.Ak.DailyHoroscope.R;
 import com.Ak.DailyHoroscope.mainActivity.MainActivity;
 
-import com.horoscope.app.model.ZodiacItem;
+import app.horoscope.model.ZodiacItem;
 
 import java.util.List;
 
@@ -23,13 +23,13 @@ public class MainListObserver implements r {
         // new one.
         List<ZodiacItem> zodiacItems = (List<ZodiacItem>) o;
         ZodiacAdapter adapter = new ZodiacAdapter(activity, activity, zodiacItems, MainActivity.getShowBackExtra(activity));
-        activity.binding.setAdapter(adapter);
+        activity.mBinding.setListViewModel(adapter);
 
         Animation animation = AnimationUtils.loadAnimation(activity, R.anim.grid_item_anim);
         // Each cell starts 0.2 of the animation's duration after its neighbour, by column and by
         // row.
         GridLayoutAnimationController controller = new GridLayoutAnimationController(animation, .2f, .2f);
-        activity.binding.zodiacGrid.setLayoutAnimation(controller);
+        activity.mBinding.gridView.setLayoutAnimation(controller);
     }
 
     public MainListObserver(MainActivity activity) {

@@ -9,9 +9,9 @@ import android.widget.BaseAdapter;
 
 import b.k.e_2;
 
-import com.horoscope.app.databinding.ZodiacItemBinding;
-import com.horoscope.app.model.ZodiacItem;
-import com.horoscope.app.util.PreferenceStore;
+import app.databinding.ZodiacItemBinding;
+import app.horoscope.model.ZodiacItem;
+import app.horoscope.util.PreferenceStore;
 
 import com.Ak.DailyHoroscope.R;
 
@@ -80,19 +80,19 @@ public class ZodiacAdapter extends BaseAdapter {
         }
 
         // Highlight the sign that is currently stored as selected.
-        if (preferences.get("zodiacName").equals(zodiacs.get(position).name)) {
+        if (preferences.getString("zodiacName").equals(zodiacs.get(position).name)) {
             // Both branches set a color because a recycled view keeps the previous row's
             // background.
-            holder.binding.zodiacCard.setCardBackgroundColor(context.getResources().getColor(R.color.darkGrey));
+            holder.binding.cardView.setCardBackgroundColor(context.getResources().getColor(R.color.darkGrey));
         } else {
-            holder.binding.zodiacCard.setCardBackgroundColor(context.getResources().getColor(R.color.colorPrimaryDark));
+            holder.binding.cardView.setCardBackgroundColor(context.getResources().getColor(R.color.colorPrimaryDark));
         }
 
         holder.binding.setItem(zodiacs.get(position));
 
         // A new listener is set on every bind because a recycled view may now show a different
         // position.
-        holder.binding.zodiacLayout.setOnClickListener(new ZodiacClickListener(this, position));
+        holder.binding.linearLayout.setOnClickListener(new ZodiacClickListener(this, position));
 
         return holder.binding.getRoot();
     }

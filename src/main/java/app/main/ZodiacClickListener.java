@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.Ak.DailyHoroscope.horoscopeDetailActivity.HoroscopeDetailActivity;
 
-import com.horoscope.app.util.AppUtils;
+import app.horoscope.util.AppUtils;
 
 public class ZodiacClickListener implements View.OnClickListener {
 

@@ -7,7 +7,7 @@ import b.o.q;
 
 import com.Ak.DailyHoroscope.R;
 
-import com.horoscope.app.model.ZodiacItem;
+import app.horoscope.model.ZodiacItem;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import b.b.a.D;
 import b.k.e_2;
 
-import com.horoscope.app.databinding.LanguageItemBinding;
+import app.databinding.LanguageItemBinding;
 import app.horoscope.ui.HoroscopeViewModel;
-import com.horoscope.app.util.AppUtils;
+import app.horoscope.util.AppUtils;
 
 import com.Ak.DailyHoroscope.R;
 import com.Ak.DailyHoroscope.horoscopeDetailActivity.HoroscopeDetailActivity;
@@ -59,7 +59,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
         LanguageItemBinding binding = (LanguageItemBinding) e_2.a(LayoutInflater.from(parent.getContext()), R.layout.inflate_language_item, parent, false);
         // Every row binds to the view model obtained for the hosting activity.
         HoroscopeViewModel viewModel = D.a(activity).a(HoroscopeViewModel.class);
-        binding.setViewModel(viewModel);
+        binding.setPresenter(viewModel);
         return new LanguageViewHolder(binding);
     }
 
@@ -73,7 +73,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
 
         // Mark the currently selected language.
         if(AppUtils.languageKey.equals(item.key)){
-            holder.binding.selectedIndicator.setVisibility(View.VISIBLE);
+            holder.binding.imageLang.setVisibility(View.VISIBLE);
         }
     }
 

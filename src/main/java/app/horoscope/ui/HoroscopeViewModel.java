@@ -109,7 +109,7 @@ public class HoroscopeViewModel extends y {
     public void showZodiacDialog() {
         ZodiacDialogFragment fragment = new ZodiacDialogFragment(context, activity);
         // The activity must be an m, or this cast throws.
-        fragment.show(((m) activity).d(), fragment.mTag);
+        fragment.show(((m) activity).d(), fragment.getTag());
     }
 
     public void postDismissEvent() {

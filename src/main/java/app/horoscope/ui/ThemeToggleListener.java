@@ -19,17 +19,17 @@ public class ThemeToggleListener implements View.OnClickListener {
         // Reload when the network is back, otherwise keep showing the no-network view
         if (AppUtils.isNetworkAvailable(activity)) {
             // Visibility values are View constants: 8 is GONE, 0 is VISIBLE.
-            HoroscopeDetailActivity.binding.setContentVisibility(8);
-            HoroscopeDetailActivity.binding.setProgressVisibility(0);
-            HoroscopeDetailActivity.binding.setNoNetworkVisibility(8);
+            HoroscopeDetailActivity.binding.setScrollVisibility(8);
+            HoroscopeDetailActivity.binding.setButtonVisibility(0);
+            HoroscopeDetailActivity.binding.setBottomVisibility(8);
 
             // recreate() rebuilds the activity. The progress view set above shows only until the
             // new instance replaces this one.
             activity.recreate();
         } else {
-            HoroscopeDetailActivity.binding.setContentVisibility(8);
-            HoroscopeDetailActivity.binding.setProgressVisibility(8);
-            HoroscopeDetailActivity.binding.setNoNetworkVisibility(0);
+            HoroscopeDetailActivity.binding.setScrollVisibility(8);
+            HoroscopeDetailActivity.binding.setButtonVisibility(8);
+            HoroscopeDetailActivity.binding.setBottomVisibility(0);
         }
     }
 }

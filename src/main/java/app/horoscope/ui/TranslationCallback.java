@@ -23,8 +23,8 @@ public class TranslationCallback implements Translator.TranslateListener {
     public void onSuccess(String result) {
         String message = "onSuccess: " + result;
         // The language is recorded only after a translation succeeds, never on failure.
-        AppUtils.selectedLanguage = this.language;
-        HoroscopeDetailActivity.binding.setDescription(result);
+        AppUtils.languageKey = this.language;
+        HoroscopeDetailActivity.binding.setBody(result);
         this.progressDialog.dismiss();
     }
 

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 
 import com.Ak.DailyHoroscope.R;
 
-import app.horoscope.databinding.ZodiacItemBinding;
+import app.databinding.ZodiacItemBinding;
 import app.horoscope.model.ZodiacItem;
 import app.horoscope.util.PreferenceStore;
 
@@ -92,13 +92,13 @@ public class ZodiacAdapter extends BaseAdapter {
 
         // The key is the one selectZodiac writes, so this marks the sign picked last.
         if (preferences.getString("changeZodiacName").equals(items.get(position).name)) {
-            holder.binding.card.setCardBackgroundColor(this.context.getResources().getColor(R.color.darkGrey));
+            holder.binding.cardView.setCardBackgroundColor(this.context.getResources().getColor(R.color.darkGrey));
         }
 
         holder.binding.setItem(items.get(position));
         // A new listener on every bind, so a click reports this row's position rather than the one
         // the view was first built for.
-        holder.binding.clickArea.setOnClickListener(new ZodiacClickListener(ZodiacAdapter.this, position));
+        holder.binding.linearLayout.setOnClickListener(new ZodiacClickListener(ZodiacAdapter.this, position));
 
         return holder.binding.l;
     }

@@ -14,7 +14,7 @@ import com.Ak.DailyHoroscope.R;
 import com.Ak.DailyHoroscope.horoscopeDetailActivity.HoroscopeDetailActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.horoscope.databinding.ZodiacDialogBinding;
+import app.databinding.BottomDialogBinding;
 import app.horoscope.model.ZodiacItem;
 import app.horoscope.util.AppUtils;
 
@@ -29,7 +29,7 @@ public class ZodiacDialogFragment
     public Context context;
     public Activity activity;
 
-    public ZodiacDialogBinding binding;
+    public BottomDialogBinding binding;
 
     /**
      * position indexes both zodiacList and AppUtils.getZodiacItems, so both must share order and
@@ -37,24 +37,24 @@ public class ZodiacDialogFragment
      */
     public void selectZodiac(int position, String name) {
         // ZodiacAdapter reads this name back to highlight the chosen row.
-        HoroscopeDetailActivity.prefs.putString("changeZodiacName", name);
+        HoroscopeDetailActivity.prefs.put("changeZodiacName", name);
 
-        HoroscopeDetailActivity.binding.setImage(HoroscopeDetailActivity.zodiacList.get(position).imageRes);
+        HoroscopeDetailActivity.binding.setIcon(AppUtils.getDrawable(activity, HoroscopeDetailActivity.zodiacList.get(position).imageRes));
         HoroscopeDetailActivity.pendingText = HoroscopeDetailActivity.zodiacList.get(position).text;
-        HoroscopeDetailActivity.binding.setDescription(HoroscopeDetailActivity.zodiacList.get(position).text);
+        HoroscopeDetailActivity.binding.setBody(HoroscopeDetailActivity.zodiacList.get(position).text);
 
-        HoroscopeDetailActivity.binding.setName(name);
-        HoroscopeDetailActivity.binding.setDate(AppUtils.formatDate("d MMM, EEEE"));
-        HoroscopeDetailActivity.binding.setDate(
+        HoroscopeDetailActivity.binding.setTitle(name);
+        HoroscopeDetailActivity.binding.setSubtitle(AppUtils.formatDate("d MMM, EEEE"));
+        HoroscopeDetailActivity.binding.setSubtitle(
                 ((ZodiacItem) AppUtils.getZodiacItems(HoroscopeDetailActivity.currentActivity).get(position)).text);
 
-        dismissInternal(false, false);
+        dismiss();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = ZodiacDialogBinding.inflate(inflater, container, false);
+        binding = BottomDialogBinding.inflate(inflater, container, false);
         return binding.l;
     }
 
@@ -77,6 +77,6 @@ public class ZodiacDialogFragment
         // row.
         GridLayoutAnimationController controller = new GridLayoutAnimationController(animation,
                 .2f, .2f);
-        binding.recyclerView.setLayoutAnimation(controller);
+        binding.gridView.setLayoutAnimation(controller);
     }
 }

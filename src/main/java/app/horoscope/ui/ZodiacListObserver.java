@@ -25,15 +25,15 @@ public class ZodiacListObserver implements r<List<ZodiacSign>> {
         // With no match the content is shown unchanged. A null list throws here.
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).name.equals(HoroscopeDetailActivity.getZodiacName(this.activity))) {
-                HoroscopeDetailActivity.binding.setImage(items.get(i).imageRes);
+                HoroscopeDetailActivity.binding.setIcon(AppUtils.getDrawable(activity, items.get(i).imageRes));
                 HoroscopeDetailActivity.pendingText = items.get(i).text;
-                HoroscopeDetailActivity.binding.setDescription(items.get(i).text);
+                HoroscopeDetailActivity.binding.setBody(items.get(i).text);
 
-                HoroscopeDetailActivity.binding.setName(HoroscopeDetailActivity.getZodiacName(this.activity));
-                HoroscopeDetailActivity.binding.setDate(AppUtils.formatDate("d MMM, EEEE"));
+                HoroscopeDetailActivity.binding.setTitle(HoroscopeDetailActivity.getZodiacName(this.activity));
+                HoroscopeDetailActivity.binding.setSubtitle(AppUtils.formatDate("d MMM, EEEE"));
             }
         }
-        HoroscopeDetailActivity.binding.setContentVisibility(0);
-        HoroscopeDetailActivity.binding.setProgressVisibility(8);
+        HoroscopeDetailActivity.binding.setScrollVisibility(0);
+        HoroscopeDetailActivity.binding.setButtonVisibility(8);
     }
 }

@@ -17,12 +17,12 @@ import b.b.a.D;
 import b.b.a.m;
 import b.k.e_2;
 
-import app.horoscope.daily.model.ZodiacItem;
-import app.horoscope.daily.model.ZodiacSign;
-import app.horoscope.daily.util.AppUtils;
-import app.horoscope.daily.util.PreferenceStore;
-import app.horoscope.daily.databinding.HoroscopeDetailBinding;
-import app.horoscope.daily.databinding.LanguageDialogBinding;
+import app.horoscope.model.ZodiacItem;
+import app.horoscope.model.ZodiacSign;
+import app.horoscope.util.AppUtils;
+import app.horoscope.util.PreferenceStore;
+import app.databinding.HoroscopeDetailBinding;
+import app.databinding.SearchListBinding;
 import app.horoscope.ui.DismissListener;
 import app.horoscope.ui.HideProgressRunnable;
 import app.horoscope.ui.HoroscopeAdListener;
@@ -86,7 +86,7 @@ public class HoroscopeDetailActivity extends m{
         zodiacList= new ArrayList<>();
         viewModel = D.a(this).a(HoroscopeViewModel.class);
         viewModel.init(this, this);
-        binding.setViewModel(viewModel);
+        binding.setPresenter(viewModel);
         // Installs an empty VM policy, so no VM-level StrictMode checks apply after this point.
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
@@ -110,14 +110,14 @@ public class HoroscopeDetailActivity extends m{
             }
             // 8 is View.GONE and 0 is View.VISIBLE. Content shows only when a sign is set, and the
             // empty view shows otherwise.
-            binding.setLoadingVisibility(8);
-            binding.setContentVisibility(0);
-            binding.setEmptyVisibility(8);
+            binding.setButtonVisibility(8);
+            binding.setScrollVisibility(0);
+            binding.setBottomVisibility(8);
             refreshZodiac();
         } else {
-            binding.setLoadingVisibility(8);
-            binding.setContentVisibility(8);
-            binding.setEmptyVisibility(0);
+            binding.setButtonVisibility(8);
+            binding.setScrollVisibility(8);
+            binding.setBottomVisibility(0);
         }
 
         viewModel.getErrorMessage().a(this, new TranslateObserver(this));
@@ -125,7 +125,7 @@ public class HoroscopeDetailActivity extends m{
         viewModel.darkModeData.a(this, new InterstitialObserver(this));
         viewModel.refreshEvent.a(this, new StoragePermissionObserver(this));
         viewModel.dismissEvent.a(this, new SaveImageObserver(this));
-        binding.toolbar.actionButton.setOnClickListener(new ThemeToggleListener(this));
+        binding.noInternetBinding.retryButton.setOnClickListener(new ThemeToggleListener(this));
 
         binding.a(this);
     }
@@ -140,7 +140,7 @@ public class HoroscopeDetailActivity extends m{
         zodiacName = prefs.getString("zodiacName");
         for (int i = 0; i < AppUtils.getZodiacItems(this).size(); i++) {
             if (((ZodiacItem) AppUtils.getZodiacItems(this).get(i)).name.equals(zodiacName))
-                binding.setZodiac(((ZodiacItem) AppUtils.getZodiacItems(this).get(i)).zodiac);
+                binding.setIcon(((ZodiacItem) AppUtils.getZodiacItems(this).get(i)).icon);
         }
         viewModel.getHoroscopes().a(this, new ZodiacListObserver(this));
     }
@@ -241,7 +241,7 @@ public class HoroscopeDetailActivity extends m{
                 "Türk",
                 "tr"));
 
-        LanguageDialogBinding languageDialogBinding = e_2.a(LayoutInflater.from(this), R.layout.dialog_language_layout, null, false);
+        SearchListBinding languageDialogBinding = e_2.a(LayoutInflater.from(this), R.layout.dialog_language_layout, null, false);
         languageDialogBinding.setAdapter(new LanguageAdapter(this, horoscopeItemList));
         languageDialog = new Dialog(this);
         languageDialog.setContentView(languageDialogBinding.l);
@@ -313,10 +313,10 @@ public class HoroscopeDetailActivity extends m{
     public void saveAndShareImage() {
         // The background is set before capture, so the bitmap has the primary colour behind the
         // content.
-        binding.horoscopeLayout.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+        binding.mainLayout.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
         Bitmap bitmap = null;
         try {
-            bitmap = AppUtils.captureView(binding.horoscopeLayout);
+            bitmap = AppUtils.captureView(binding.mainLayout);
         } catch (Exception e) {
             e.printStackTrace();
         }

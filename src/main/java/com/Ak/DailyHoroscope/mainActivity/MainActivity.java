@@ -9,9 +9,9 @@ import b.b.a.D;
 import b.b.a.m;
 import b.k.e_2;
 
-import app.horoscope.daily.util.AppUtils;
-import app.horoscope.daily.util.PreferenceStore;
-import app.horoscope.daily.databinding.MainBinding;
+import app.horoscope.util.AppUtils;
+import app.horoscope.util.PreferenceStore;
+import app.databinding.AdBindingImpl;
 import app.horoscope.daily.main.MainAdListener;
 import app.main.MainButtonListener;
 import app.main.MainListObserver;
@@ -28,7 +28,7 @@ import com.onesignal.OneSignal;
  */
 public class MainActivity extends m{
 
-    public MainBinding mBinding;
+    public AdBindingImpl mBinding;
     public ZodiacViewModel viewModel;
     public boolean pressedBackOnce;
     public PreferenceStore prefs;
@@ -41,14 +41,14 @@ public class MainActivity extends m{
         mBinding = e_2.a(this,R.layout.activity_main);
         AppUtils.initApp(this);
         viewModel = D.a(this).a(ZodiacViewModel.class);
-        mBinding.setViewModel(viewModel);
+        mBinding.setAdViewModel(viewModel);
         mBinding.setActivity(this);
         prefs = new PreferenceStore(this);
 
 
         OneSignal.startInit(this).inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification).unsubscribeWhenNotificationsAreDisabled(true).init();
         updateLayout();
-        mBinding.toolbar.actionButton.setOnClickListener(new MainButtonListener(this));
+        mBinding.noInternetBinding.retryButton.setOnClickListener(new MainButtonListener(this));
 
         mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -93,11 +93,11 @@ public class MainActivity extends m{
     public final void updateLayout() {
         if (AppUtils.isZodiacSet(this)) {
             viewModel.getSignChanged().a(0);
-            mBinding.setSelectionVisibility(8);
+            mBinding.setSelectedPosition(8);
 
         } else {
-          viewModel.listVisibility.a(8);
-            mBinding.setSelectionVisibility(0);
+          viewModel.getSignChanged().a(8);
+            mBinding.setSelectedPosition(0);
 
         }
     }

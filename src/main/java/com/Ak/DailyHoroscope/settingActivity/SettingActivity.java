@@ -1,0 +1,48 @@
+package com.Ak.DailyHoroscope.settingActivity;
+
+import android.os.Bundle;
+
+import b.b.a.D;
+import b.b.a.m;
+import b.k.e_2;
+
+import app.actions.AppActionsViewModel;
+import app.databinding.MenuBindingImpl;
+import app.horoscope.model.ZodiacItem;
+import app.horoscope.util.AppUtils;
+import app.horoscope.util.PreferenceStore;
+
+import com.Ak.DailyHoroscope.R;
+
+/**
+ * Settings: the stored sign in the header and the app's actions.
+ */
+public class SettingActivity extends m {
+
+    public MenuBindingImpl binding;
+    public AppActionsViewModel viewModel;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = e_2.a(this, R.layout.activity_setting);
+        viewModel = D.a(this).a(AppActionsViewModel.class);
+        viewModel.init(this, this);
+        binding.setMenuActions(viewModel);
+        binding.setActivity(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The sign may have changed on the screen that "change sign" opens.
+        String zodiacName = new PreferenceStore(this).getString("zodiacName");
+        for (ZodiacItem item : AppUtils.getZodiacItems(this)) {
+            if (item.name.equals(zodiacName)) {
+                binding.setIcon(item.icon);
+                binding.setTitle(item.name);
+                binding.setSubtitle(item.text);
+            }
+        }
+    }
+}

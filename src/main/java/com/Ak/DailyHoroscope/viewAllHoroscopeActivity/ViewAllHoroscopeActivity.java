@@ -1,0 +1,31 @@
+package com.Ak.DailyHoroscope.viewAllHoroscopeActivity;
+
+import android.os.Bundle;
+
+import b.b.a.m;
+import b.k.e_2;
+
+import app.databinding.BackRecyclerBinding;
+import app.home.HoroscopeAdapter;
+import app.horoscope.model.ZodiacSign;
+
+import com.Ak.DailyHoroscope.R;
+
+import java.util.List;
+
+/**
+ * Every sign's horoscope of the day, from the "horoscopeList" extra.
+ */
+public class ViewAllHoroscopeActivity extends m {
+
+    public BackRecyclerBinding binding;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = e_2.a(this, R.layout.activity_view_all_horoscope);
+        List<ZodiacSign> horoscopeList = (List<ZodiacSign>) getIntent().getSerializableExtra("horoscopeList");
+        binding.setAdapter(new HoroscopeAdapter(this, horoscopeList));
+        binding.setActivity(this);
+    }
+}

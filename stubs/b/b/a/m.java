@@ -1,0 +1,56 @@
+// Stand-in for AppCompatActivity under its shrunk name; hands on to AppCompatActivity, its
+// back-press dispatcher and its FragmentManager.
+package b.b.a;
+
+import android.util.SparseArray;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import b.l.a.i;
+import b.o.k;
+
+public class m extends AppCompatActivity implements k {
+
+    /** The default back press. */
+    public final BackPress f = new BackPress();
+    /** The activity's fragments. */
+    public final Fragments h = new Fragments();
+    /** Fragments waiting for a result, by request index. */
+    public final PendingResults q_2 = new PendingResults();
+
+    public FragmentManager d() {
+        return getSupportFragmentManager();
+    }
+
+    public class BackPress {
+        public void a() {
+            getOnBackPressedDispatcher().onBackPressed();
+        }
+    }
+
+    public class Fragments {
+        /** Lets fragment transactions run again before a result is handed on. */
+        public void a() {
+            getSupportFragmentManager().executePendingTransactions();
+        }
+
+        public i a(String who) {
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag(who);
+            return fragment instanceof i ? (i) fragment : null;
+        }
+    }
+
+    public static class PendingResults {
+        private final SparseArray<String> whos = new SparseArray<>();
+
+        public String a(int index) {
+            return whos.get(index);
+        }
+
+        public void c(int index) {
+            whos.remove(index);
+        }
+    }
+}
