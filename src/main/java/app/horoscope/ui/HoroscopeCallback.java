@@ -27,8 +27,9 @@ public class HoroscopeCallback implements d_2<HoroscopeResponse> {
                 viewModel.apiItems = apiResponse.data;
 
                 // Each API item becomes a new ZodiacSign with the formatted date and a "More"
-                // label. horoscopeList is appended to, not replaced, so repeated calls add further
-                // entries.
+                // label. horoscopeList is refilled, so a repeated call (onCreate, then onResume)
+                // doesn't list each sign twice.
+                viewModel.horoscopeList.clear();
                 for (int i = 0; i < viewModel.apiItems.size(); i++) {
                     viewModel.currentItem = new ZodiacSign();
                     viewModel.currentItem.text = viewModel.apiItems.get(i).text;

@@ -22,7 +22,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        Servers.start();
+        App.startServers();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         System.out.println("== " + activity.getTitle());
