@@ -46,11 +46,11 @@ public class TranslateTest {
     }
 
     static LanguageItemBinding row(Dialog dialog, int position) {
-        RecyclerView list = list(dialog);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
+        LanguageAdapter adapter = (LanguageAdapter) list(dialog).getAdapter();
+        LanguageAdapter.LanguageViewHolder holder = adapter.createViewHolder(list(dialog), position);
+        adapter.bindViewHolder(holder, position);
         ShadowLooper.idleMainLooper();
-        return ((LanguageAdapter.LanguageViewHolder) list.findViewHolderForAdapterPosition(position)).binding;
+        return holder.binding;
     }
 
     @Test
