@@ -17,7 +17,10 @@ public class m extends AppCompatActivity implements k {
     public final BackPress f = new BackPress();
     /** The activity's fragments. */
     public final Fragments h = new Fragments();
-    /** Fragments waiting for a result, by request index. */
+    /**
+     * Fragments waiting for a permission result, by request index. Since fragment 1.3 fragments
+     * get their results through the activity result registry, so none is added here.
+     */
     public final PendingResults q_2 = new PendingResults();
 
     public FragmentManager d() {
@@ -31,11 +34,12 @@ public class m extends AppCompatActivity implements k {
     }
 
     public class Fragments {
-        /** Lets fragment transactions run again before a result is handed on. */
+        /** Notes that the state is not saved, so fragments may change again. */
         public void a() {
-            getSupportFragmentManager().executePendingTransactions();
+            onStateNotSaved();
         }
 
+        /** The fragment that asked for a result, found by the tag it was added with. */
         public i a(String who) {
             Fragment fragment = getSupportFragmentManager().findFragmentByTag(who);
             return fragment instanceof i ? (i) fragment : null;
