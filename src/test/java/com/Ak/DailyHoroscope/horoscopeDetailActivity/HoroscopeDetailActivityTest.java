@@ -103,6 +103,7 @@ public class HoroscopeDetailActivityTest {
             ZodiacDialogFragment sheet = sheet(activity);
             GridView grid = sheet.binding.gridView;
             assertEquals(activity.getResources().getColor(R.color.darkGrey), App.cell(grid, 4).cardView.getCardBackgroundColor().getDefaultColor());
+            assertEquals(activity.getResources().getColor(R.color.colorPrimaryDark), App.cell(grid, 0).cardView.getCardBackgroundColor().getDefaultColor());
             sheet.dismiss();
             ShadowLooper.idleMainLooper();
         }
