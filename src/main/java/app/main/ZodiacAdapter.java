@@ -60,7 +60,7 @@ public class ZodiacAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return zodiacs.size();
+        return position;
     }
 
     @Override

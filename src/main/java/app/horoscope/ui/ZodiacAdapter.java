@@ -57,7 +57,7 @@ public class ZodiacAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int i) {
-        return items.size();
+        return i;
     }
 
     private static class ViewHolder {
@@ -93,6 +93,8 @@ public class ZodiacAdapter extends BaseAdapter {
         // The key is the one selectZodiac writes, so this marks the sign picked last.
         if (preferences.getString("changeZodiacName").equals(items.get(position).name)) {
             holder.binding.cardView.setCardBackgroundColor(this.context.getResources().getColor(R.color.darkGrey));
+        } else {
+            holder.binding.cardView.setCardBackgroundColor(this.context.getResources().getColor(R.color.colorPrimaryDark));
         }
 
         holder.binding.setItem(items.get(position));

@@ -45,7 +45,7 @@ public class ZodiacDialogFragment
 
         HoroscopeDetailActivity.binding.setTitle(name);
         HoroscopeDetailActivity.binding.setSubtitle(AppUtils.formatDate("d MMM, EEEE"));
-        HoroscopeDetailActivity.binding.setSubtitle(
+        HoroscopeDetailActivity.binding.setFooter(
                 ((ZodiacItem) AppUtils.getZodiacItems(HoroscopeDetailActivity.currentActivity).get(position)).text);
 
         dismiss();

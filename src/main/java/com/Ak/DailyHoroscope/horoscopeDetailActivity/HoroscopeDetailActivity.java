@@ -346,14 +346,14 @@ public class HoroscopeDetailActivity extends m{
 
                 if (success) {
                     Date now = new Date();
-                    // The pattern is month, day, two-digit year, then the hour on a 12-hour clock,
-                    // minutes and seconds. For example, a "Leo" sign gives Leo_MMddyy_hhmmss.jpg.
-                    CharSequence formatter = android.text.format.DateFormat.format("MMddyy_hhmmss", now.getTime());
+                    // The pattern is month, day, two-digit year, then the hour on a 24-hour clock,
+                    // minutes and seconds. For example, a "Leo" sign gives Leo_MMddyy_HHmmss.jpg.
+                    CharSequence formatter = android.text.format.DateFormat.format("MMddyy_HHmmss", now.getTime());
 
                     String path = Environment.getExternalStorageDirectory() + "/" + getResources().getString(R.string.app_name) + "/" + zodiacName + "_" + formatter + ".jpg";
                     FileOutputStream out = new FileOutputStream(path);
 
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.close();
                     if (!saveOnly) {
                         AppUtils.shareFile("image/*", path, this);

@@ -114,7 +114,8 @@ public class HoroscopeDetailActivityTest {
         assertEquals("Scorpio", HoroscopeDetailActivity.binding.titleText.getText().toString());
         assertEquals(sign("Scorpio").text, HoroscopeDetailActivity.binding.bodyText.getText().toString());
         assertEquals(R.drawable.scorpio_white, picture(activity));
-        assertEquals("Oct 23 - Nov 21", HoroscopeDetailActivity.binding.footerText.getText().toString());
+        assertEquals(new SimpleDateFormat("d MMM, EEEE", Locale.ENGLISH).format(new Date()), HoroscopeDetailActivity.binding.footerText.getText().toString());
+        assertEquals("Oct 23 - Nov 21", HoroscopeDetailActivity.binding.footerTextAlt.getText().toString());
         assertTrue(activity.getSupportFragmentManager().getFragments().isEmpty());
         HoroscopeDetailActivity.binding.topLayout.performClick();
         ShadowLooper.idleMainLooper();
