@@ -12,10 +12,9 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-
-import b.o.k;
 
 public abstract class ViewDataBinding {
 
@@ -28,7 +27,7 @@ public abstract class ViewDataBinding {
 
     private final LiveData<?>[] liveData;
     private final Observer<?>[] observers;
-    private k lifecycleOwner;
+    private LifecycleOwner lifecycleOwner;
     private boolean pendingRebind;
     private final Runnable rebind = this::executeBindingsInternal;
 
@@ -106,7 +105,7 @@ public abstract class ViewDataBinding {
     }
 
     /** Sets the lifecycle owner under which LiveData fields are observed. */
-    public void a(k owner) {
+    public void setLifecycleOwner(LifecycleOwner owner) {
         if (lifecycleOwner == owner) {
             return;
         }

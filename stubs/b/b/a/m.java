@@ -9,9 +9,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import b.l.a.i;
-import b.o.k;
 
-public class m extends AppCompatActivity implements k {
+public class m extends AppCompatActivity {
 
     /** The default back press. */
     public final BackPress f = new BackPress();

@@ -7,14 +7,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import b.o.y;
+import androidx.lifecycle.ViewModel;
 
 import com.Ak.DailyHoroscope.R;
 import com.Ak.DailyHoroscope.mainActivity.MainActivity;
 
 import app.horoscope.util.AppUtils;
 
-public class AppActionsViewModel extends y {
+public class AppActionsViewModel extends ViewModel {
 
     public Activity activity;
     public Context context;

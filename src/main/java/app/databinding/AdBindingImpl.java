@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-
-import b.o.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.Ak.DailyHoroscope.R;
 import com.google.android.gms.ads.AdView;
@@ -100,7 +100,7 @@ public class AdBindingImpl extends ViewDataBinding implements BindingClickHandle
      * Marks the close-button bit only when field 0 is reported. Any other field id is ignored and
      * returns false.
      */
-    public final boolean onChangeCloseButtonVisibility(q<Integer> closeButtonVisibility, int fieldId) {
+    public final boolean onChangeCloseButtonVisibility(MutableLiveData<Integer> closeButtonVisibility, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -124,7 +124,7 @@ public class AdBindingImpl extends ViewDataBinding implements BindingClickHandle
         }
     }
 
-    public final boolean onChangeLoadingVisibility(q<Integer> loadingVisibility, int fieldId) {
+    public final boolean onChangeLoadingVisibility(MutableLiveData<Integer> loadingVisibility, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -136,7 +136,7 @@ public class AdBindingImpl extends ViewDataBinding implements BindingClickHandle
         }
     }
 
-    public final boolean onChangeAdVisibility(q<Integer> adVisibility, int fieldId) {
+    public final boolean onChangeAdVisibility(MutableLiveData<Integer> adVisibility, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -152,22 +152,22 @@ public class AdBindingImpl extends ViewDataBinding implements BindingClickHandle
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeCloseButtonVisibility((q) object, fieldId);
+                return onChangeCloseButtonVisibility((MutableLiveData) object, fieldId);
             case 1:
                 return onChangeNoInternetBinding((RetryBinding) object, fieldId);
             case 2:
-                return onChangeLoadingVisibility((q) object, fieldId);
+                return onChangeLoadingVisibility((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeAdVisibility((q) object, fieldId);
+                return onChangeAdVisibility((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
     @Override
-    public void a(b.o.k lifecycleOwner) {
-        super.a(lifecycleOwner);
-        this.noInternetBinding.a(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.noInternetBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     public void setSelectedPosition(Integer selectedPosition) {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import b.b.a.D;
 
@@ -204,9 +205,9 @@ public class HoroscopeDetailBinding extends ViewDataBinding implements BindingCl
     }
 
     @Override
-    public void a(b.o.k lifecycleOwner) {
-        super.a(lifecycleOwner);
-        this.noInternetBinding.a(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.noInternetBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**

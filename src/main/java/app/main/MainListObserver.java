@@ -4,7 +4,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.GridLayoutAnimationController;
 
-import b.o.r;
+import androidx.lifecycle.Observer;
 
 import com.Ak.DailyHoroscope.R;
 import com.Ak.DailyHoroscope.mainActivity.MainActivity;
@@ -13,12 +13,12 @@ import app.horoscope.model.ZodiacItem;
 
 import java.util.List;
 
-public class MainListObserver implements r {
+public class MainListObserver implements Observer {
 
     public final MainActivity activity;
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         // The value arrives untyped and is cast; each delivery replaces the grid adapter with a
         // new one.
         List<ZodiacItem> zodiacItems = (List<ZodiacItem>) o;

@@ -2,8 +2,8 @@ package app.main;
 
 import android.app.Application;
 
-import b.o.a_2;
-import b.o.q;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.Ak.DailyHoroscope.R;
 
@@ -15,32 +15,32 @@ import java.util.List;
 /**
  * Holds the sign list plus message, loading and sign-change values for the main screen.
  */
-public class ZodiacViewModel extends a_2 {
+public class ZodiacViewModel extends AndroidViewModel {
 
     public Application application;
-    public q<Integer> message;
-    public final q<Integer> loading;
-    public q<List<ZodiacItem>> zodiacs;
+    public MutableLiveData<Integer> message;
+    public final MutableLiveData<Integer> loading;
+    public MutableLiveData<List<ZodiacItem>> zodiacs;
 
-    public q<Integer> selectedSign;
-    public q<Integer> signChanged;
+    public MutableLiveData<Integer> selectedSign;
+    public MutableLiveData<Integer> signChanged;
 
     public ZodiacViewModel(Application application) {
         super(application);
 
         this.application = application;
 
-        message = new q<>();
-        zodiacs = new q<>();
+        message = new MutableLiveData<>();
+        zodiacs = new MutableLiveData<>();
         // message, zodiacs and loading start with no value.
-        loading = new q<>();
+        loading = new MutableLiveData<>();
 
-        selectedSign = new q<>();
+        selectedSign = new MutableLiveData<>();
         // selectedSign and signChanged start at 0.
-        selectedSign.a(0);
+        selectedSign.setValue(0);
 
-        signChanged = new q<>();
-        signChanged.a(0);
+        signChanged = new MutableLiveData<>();
+        signChanged.setValue(0);
 
     }
 
@@ -48,7 +48,7 @@ public class ZodiacViewModel extends a_2 {
      * Each call builds a fresh list of the twelve signs, Aries to Pisces, and sets it again, so
      * every call delivers a new list.
      */
-    public q<List<ZodiacItem>> getZodiacs() {
+    public MutableLiveData<List<ZodiacItem>> getZodiacs() {
         List<ZodiacItem> z = new ArrayList<>();
         z.add(new ZodiacItem(application.getResources().getDrawable(R.drawable.aries_white), "Aries"));
         z.add(new ZodiacItem(application.getResources().getDrawable(R.drawable.taurus_white), "Taurus"));
@@ -64,19 +64,19 @@ public class ZodiacViewModel extends a_2 {
         z.add(new ZodiacItem(application.getResources().getDrawable(R.drawable.pisces_white), "Pisces"));
 
         // The names here are what ZodiacClickListener stores and ZodiacAdapter compares against.
-        zodiacs.a(z);
+        zodiacs.setValue(z);
         return zodiacs;
     }
 
-   public q<Integer> getMessage() {
+   public MutableLiveData<Integer> getMessage() {
         return message;
     }
 
-    public q<Integer> getSignChanged() {
+    public MutableLiveData<Integer> getSignChanged() {
         return signChanged;
     }
 
-    public q<Integer> getLoading() {
+    public MutableLiveData<Integer> getLoading() {
         return loading;
     }
 }

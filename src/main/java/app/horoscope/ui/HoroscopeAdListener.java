@@ -20,9 +20,9 @@ public class HoroscopeAdListener extends AdListener {
     public void onAdClosed() {
         // A true dark-mode value means a view-all open was waiting on this ad. False is passed
         // back first, so a later close doesn't reopen the list.
-        boolean darkMode = HoroscopeDetailActivity.getViewModel(activity).getDarkMode().a();
+        boolean darkMode = HoroscopeDetailActivity.getViewModel(activity).getDarkMode().getValue();
         if (darkMode) {
-            HoroscopeDetailActivity.getViewModel(activity).getDarkMode().a(false);
+            HoroscopeDetailActivity.getViewModel(activity).getDarkMode().setValue(false);
             HoroscopeDetailActivity.getViewModel(activity).openViewAll();
         }
 

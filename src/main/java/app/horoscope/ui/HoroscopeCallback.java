@@ -40,10 +40,10 @@ public class HoroscopeCallback implements d_2<HoroscopeResponse> {
                     viewModel.horoscopeList.add(viewModel.currentItem);
                 }
 
-                viewModel.horoscopeListData.a(viewModel.horoscopeList);
+                viewModel.horoscopeListData.setValue(viewModel.horoscopeList);
             }
         } else {
-            viewModel.horoscopeListData.a((List<ZodiacSign>) null);
+            viewModel.horoscopeListData.setValue((List<ZodiacSign>) null);
         }
     }
 
@@ -51,6 +51,6 @@ public class HoroscopeCallback implements d_2<HoroscopeResponse> {
     public void a(b_2<HoroscopeResponse> call, Throwable t) {
         // A call failure posts null, just like an unsuccessful response.
         t.printStackTrace();
-        viewModel.horoscopeListData.a((List<ZodiacSign>) null);
+        viewModel.horoscopeListData.setValue((List<ZodiacSign>) null);
     }
 }

@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import b.b.a.m;
-import b.o.q;
-import b.o.y;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.horoscope.model.ZodiacSign;
 import app.horoscope.model.api.HoroscopeResponse;
@@ -25,7 +25,7 @@ import java.util.List;
  * State for the detail screen. Every field is null until init runs, so init must come before any
  * other method.
  */
-public class HoroscopeViewModel extends y {
+public class HoroscopeViewModel extends ViewModel {
 
     public Activity activity;
     public Context context;
@@ -34,15 +34,15 @@ public class HoroscopeViewModel extends y {
 
     public ApiService apiService;
 
-    public q<List<ZodiacSign>> horoscopeListData;
+    public MutableLiveData<List<ZodiacSign>> horoscopeListData;
     public List<ZodiacSign> horoscopeList;
 
-    public q<Void> refreshEvent;
-    public q<Boolean> darkModeData;
-    public q<String> errorMessage;
-    public q<Integer> zodiacIndex;
-    public q<Boolean> dialogVisible;
-    public q<Void> dismissEvent;
+    public MutableLiveData<Void> refreshEvent;
+    public MutableLiveData<Boolean> darkModeData;
+    public MutableLiveData<String> errorMessage;
+    public MutableLiveData<Integer> zodiacIndex;
+    public MutableLiveData<Boolean> dialogVisible;
+    public MutableLiveData<Void> dismissEvent;
 
     public HoroscopeViewModel() {
     }
@@ -52,41 +52,41 @@ public class HoroscopeViewModel extends y {
         this.context = context;
 
         currentItem = new ZodiacSign();
-        refreshEvent = new q<>();
-        dismissEvent = new q<>();
+        refreshEvent = new MutableLiveData<>();
+        dismissEvent = new MutableLiveData<>();
 
-        horoscopeListData = new q<>();
+        horoscopeListData = new MutableLiveData<>();
 
         apiItems = new ArrayList<>();
         horoscopeList = new ArrayList<>();
 
-        darkModeData = new q<>();
+        darkModeData = new MutableLiveData<>();
         // Defaults: dark mode false, zodiac index 0, error dialog hidden.
-        darkModeData.a(false);
+        darkModeData.setValue(false);
 
-        zodiacIndex = new q<>();
-        zodiacIndex.a(0);
+        zodiacIndex = new MutableLiveData<>();
+        zodiacIndex.setValue(0);
 
-        dialogVisible = new q<>();
-        dialogVisible.a(false);
+        dialogVisible = new MutableLiveData<>();
+        dialogVisible.setValue(false);
 
-        errorMessage = new q<>();
+        errorMessage = new MutableLiveData<>();
         apiService = AppUtils.getRetrofit().a(ApiService.class);
     }
 
     public void postError(String errorMsg) {
         // The dialog is hidden before the message is published.
-        dialogVisible.a(false);
-        errorMessage.a(errorMsg);
+        dialogVisible.setValue(false);
+        errorMessage.setValue(errorMsg);
     }
 
     /**
      * Returns the holder at once; the list arrives later through HoroscopeCallback. When offline,
      * only a toast is shown and nothing is posted.
      */
-    public q<List<ZodiacSign>> getHoroscopes() {
+    public MutableLiveData<List<ZodiacSign>> getHoroscopes() {
         if (horoscopeListData == null) {
-            horoscopeListData = new q<>();
+            horoscopeListData = new MutableLiveData<>();
         }
 
         if (AppUtils.isNetworkAvailable(activity)) {
@@ -98,11 +98,11 @@ public class HoroscopeViewModel extends y {
         return horoscopeListData;
     }
 
-    public q<String> getErrorMessage() {
+    public MutableLiveData<String> getErrorMessage() {
         return errorMessage;
     }
 
-    public q<Boolean> getDarkMode() {
+    public MutableLiveData<Boolean> getDarkMode() {
         return darkModeData;
     }
 
@@ -113,7 +113,7 @@ public class HoroscopeViewModel extends y {
     }
 
     public void postDismissEvent() {
-        dismissEvent.a((Void) null);
+        dismissEvent.setValue((Void) null);
     }
 
     public void openSettings() {
@@ -121,15 +121,15 @@ public class HoroscopeViewModel extends y {
     }
 
     public void postRefresh() {
-        refreshEvent.a((Void) null);
+        refreshEvent.setValue((Void) null);
     }
 
     public void showErrorDialog() {
-        dialogVisible.a(true);
+        dialogVisible.setValue(true);
     }
 
     public void enableDarkMode() {
-        darkModeData.a(true);
+        darkModeData.setValue(true);
     }
 
     public void openViewAll() {

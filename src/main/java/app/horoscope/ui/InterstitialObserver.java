@@ -1,10 +1,10 @@
 package app.horoscope.ui;
 
-import b.o.r;
+import androidx.lifecycle.Observer;
 
 import com.Ak.DailyHoroscope.horoscopeDetailActivity.HoroscopeDetailActivity;
 
-public class InterstitialObserver implements r<Boolean> {
+public class InterstitialObserver implements Observer<Boolean> {
     public final HoroscopeDetailActivity activity;
 
     public InterstitialObserver(HoroscopeDetailActivity activity) {
@@ -12,7 +12,7 @@ public class InterstitialObserver implements r<Boolean> {
     }
 
     @Override
-    public void a(Boolean dark) {
+    public void onChanged(Boolean dark) {
         if (dark) { // Open interstitial and then open view all page
             // With no ad loaded, open the list at once. Otherwise HoroscopeAdListener.onAdClosed
             // opens it while the dark-mode value is true.

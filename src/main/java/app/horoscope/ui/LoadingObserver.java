@@ -1,10 +1,10 @@
 package app.horoscope.ui;
 
-import b.o.r;
+import androidx.lifecycle.Observer;
 
 import com.Ak.DailyHoroscope.horoscopeDetailActivity.HoroscopeDetailActivity;
 
-public class LoadingObserver implements r<Boolean> {
+public class LoadingObserver implements Observer<Boolean> {
     public final HoroscopeDetailActivity activity;
 
     public LoadingObserver(HoroscopeDetailActivity activity) {
@@ -12,7 +12,7 @@ public class LoadingObserver implements r<Boolean> {
     }
 
     @Override
-    public void a(Boolean loading) {
+    public void onChanged(Boolean loading) {
         // True shows the language dialog. False dismisses it only if it exists and is showing. A
         // null value throws on unboxing.
         if (loading) {

@@ -2,7 +2,7 @@ package app.horoscope.ui;
 
 import android.widget.Toast;
 
-import b.o.r;
+import androidx.lifecycle.Observer;
 
 import app.horoscope.util.AppUtils;
 
@@ -12,7 +12,7 @@ import com.Ak.DailyHoroscope.horoscopeDetailActivity.HoroscopeDetailActivity;
  * Save-only counterpart of StoragePermissionObserver. It shows a loaded interstitial and sets
  * saveOnly before saving.
  */
-public class SaveImageObserver implements r<Void> {
+public class SaveImageObserver implements Observer<Void> {
     public final HoroscopeDetailActivity activity;
 
     public SaveImageObserver(HoroscopeDetailActivity activity) {
@@ -20,7 +20,7 @@ public class SaveImageObserver implements r<Void> {
     }
 
     @Override
-    public void a(Void aVoid) {
+    public void onChanged(Void aVoid) {
         if (HoroscopeDetailActivity.getInterstitialAd(this.activity).isLoaded()) {
             HoroscopeDetailActivity.getInterstitialAd(this.activity).show();
         }

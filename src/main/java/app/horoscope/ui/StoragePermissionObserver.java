@@ -1,12 +1,12 @@
 package app.horoscope.ui;
 
-import b.o.r;
+import androidx.lifecycle.Observer;
 
 import app.horoscope.util.AppUtils;
 
 import com.Ak.DailyHoroscope.horoscopeDetailActivity.HoroscopeDetailActivity;
 
-public class StoragePermissionObserver implements r<Void> {
+public class StoragePermissionObserver implements Observer<Void> {
     public final HoroscopeDetailActivity activity;
 
     public StoragePermissionObserver(HoroscopeDetailActivity activity) {
@@ -14,7 +14,7 @@ public class StoragePermissionObserver implements r<Void> {
     }
 
     @Override
-    public void a(Void aVoid) {
+    public void onChanged(Void aVoid) {
         if (HoroscopeDetailActivity.getInterstitialAd(this.activity).isLoaded()) {
             HoroscopeDetailActivity.getInterstitialAd(this.activity).show();
         }

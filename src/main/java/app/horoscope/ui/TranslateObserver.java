@@ -3,7 +3,7 @@ package app.horoscope.ui;
 import android.app.ProgressDialog;
 import android.text.TextUtils;
 
-import b.o.r;
+import androidx.lifecycle.Observer;
 
 import app.translate.Translator;
 
@@ -13,7 +13,7 @@ import com.Ak.DailyHoroscope.horoscopeDetailActivity.HoroscopeDetailActivity;
  * Translates the current horoscope text into each language it receives. A progress dialog stays up
  * until TranslationCallback closes it.
  */
-public class TranslateObserver implements r<String> {
+public class TranslateObserver implements Observer<String> {
     public final HoroscopeDetailActivity activity;
 
     public TranslateObserver(HoroscopeDetailActivity activity) {
@@ -21,7 +21,7 @@ public class TranslateObserver implements r<String> {
     }
 
     @Override
-    public void a(String language) {
+    public void onChanged(String language) {
         // A null or empty language does nothing.
         if (!TextUtils.isEmpty(language)) {
             ProgressDialog progressDialog = new ProgressDialog(this.activity);

@@ -1,6 +1,6 @@
 package app.horoscope.ui;
 
-import b.o.r;
+import androidx.lifecycle.Observer;
 
 import app.horoscope.model.ZodiacSign;
 import app.horoscope.util.AppUtils;
@@ -9,7 +9,7 @@ import com.Ak.DailyHoroscope.horoscopeDetailActivity.HoroscopeDetailActivity;
 
 import java.util.List;
 
-public class ZodiacListObserver implements r<List<ZodiacSign>> {
+public class ZodiacListObserver implements Observer<List<ZodiacSign>> {
     public final HoroscopeDetailActivity activity;
 
     public ZodiacListObserver(HoroscopeDetailActivity activity) {
@@ -17,7 +17,7 @@ public class ZodiacListObserver implements r<List<ZodiacSign>> {
     }
 
     @Override
-    public void a(List<ZodiacSign> items) {
+    public void onChanged(List<ZodiacSign> items) {
         // Stored statically. selectZodiac indexes this list by grid position, so its order must
         // match AppUtils.getZodiacItems.
         HoroscopeDetailActivity.zodiacList = items;

@@ -16,11 +16,11 @@ public class MainAdListener extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        MainActivity.getViewModel(activity).getLoading().a(8);
+        MainActivity.getViewModel(activity).getLoading().setValue(8);
     }
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        MainActivity.getViewModel(activity).getLoading().a(8);
+        MainActivity.getViewModel(activity).getLoading().setValue(8);
     }
 }

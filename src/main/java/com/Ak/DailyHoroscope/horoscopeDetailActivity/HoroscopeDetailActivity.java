@@ -120,14 +120,14 @@ public class HoroscopeDetailActivity extends m{
             binding.setBottomVisibility(0);
         }
 
-        viewModel.getErrorMessage().a(this, new TranslateObserver(this));
-        viewModel.dialogVisible.a(this, new LoadingObserver(this));
-        viewModel.darkModeData.a(this, new InterstitialObserver(this));
-        viewModel.refreshEvent.a(this, new StoragePermissionObserver(this));
-        viewModel.dismissEvent.a(this, new SaveImageObserver(this));
+        viewModel.getErrorMessage().observe(this, new TranslateObserver(this));
+        viewModel.dialogVisible.observe(this, new LoadingObserver(this));
+        viewModel.darkModeData.observe(this, new InterstitialObserver(this));
+        viewModel.refreshEvent.observe(this, new StoragePermissionObserver(this));
+        viewModel.dismissEvent.observe(this, new SaveImageObserver(this));
         binding.noInternetBinding.retryButton.setOnClickListener(new ThemeToggleListener(this));
 
-        binding.a(this);
+        binding.setLifecycleOwner(this);
     }
 
     /**
@@ -142,7 +142,7 @@ public class HoroscopeDetailActivity extends m{
             if (((ZodiacItem) AppUtils.getZodiacItems(this).get(i)).name.equals(zodiacName))
                 binding.setIcon(((ZodiacItem) AppUtils.getZodiacItems(this).get(i)).icon);
         }
-        viewModel.getHoroscopes().a(this, new ZodiacListObserver(this));
+        viewModel.getHoroscopes().observe(this, new ZodiacListObserver(this));
     }
 
 

@@ -60,11 +60,11 @@ public class MainActivity extends m{
         if(intent.getExtras()!=null)
         {
             showBackData =intent.getStringExtra("showback");
-            viewModel.getMessage().a(0);
+            viewModel.getMessage().setValue(0);
 
         }
-        viewModel.getZodiacs().a(this,new MainListObserver(this));
-        mBinding.a( this);
+        viewModel.getZodiacs().observe(this,new MainListObserver(this));
+        mBinding.setLifecycleOwner(this);
     }
 
     @Override
@@ -92,11 +92,11 @@ public class MainActivity extends m{
      */
     public final void updateLayout() {
         if (AppUtils.isZodiacSet(this)) {
-            viewModel.getSignChanged().a(0);
+            viewModel.getSignChanged().setValue(0);
             mBinding.setSelectedPosition(8);
 
         } else {
-          viewModel.getSignChanged().a(8);
+          viewModel.getSignChanged().setValue(8);
             mBinding.setSelectedPosition(0);
 
         }

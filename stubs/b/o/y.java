@@ -1,7 +1,0 @@
-// Stand-in for androidx.lifecycle.ViewModel under its shrunk name.
-package b.o;
-
-import androidx.lifecycle.ViewModel;
-
-public class y extends ViewModel {
-}
