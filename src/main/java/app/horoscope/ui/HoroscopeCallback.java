@@ -4,13 +4,13 @@ import app.horoscope.model.ZodiacSign;
 import app.horoscope.model.api.HoroscopeResponse;
 import app.horoscope.util.AppUtils;
 
-import h.b_2;
-import h.d_2;
-import h.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
-public class HoroscopeCallback implements d_2<HoroscopeResponse> {
+public class HoroscopeCallback implements Callback<HoroscopeResponse> {
     public final HoroscopeViewModel viewModel;
 
     public HoroscopeCallback(HoroscopeViewModel viewModel) {
@@ -18,11 +18,11 @@ public class HoroscopeCallback implements d_2<HoroscopeResponse> {
     }
 
     @Override
-    public void a(b_2<HoroscopeResponse> call, u<HoroscopeResponse> response) {
+    public void onResponse(Call<HoroscopeResponse> call, Response<HoroscopeResponse> response) {
         // Only a successful response with a non-null body whose success flag is true is used.
         // Anything else posts null.
-        if (response.a.i() && response.b != null && response.b.success) {
-            HoroscopeResponse apiResponse = response.b;
+        if (response.raw().isSuccessful() && response.body() != null && response.body().success) {
+            HoroscopeResponse apiResponse = response.body();
             if (apiResponse != null) {
                 viewModel.apiItems = apiResponse.data;
 
@@ -48,7 +48,7 @@ public class HoroscopeCallback implements d_2<HoroscopeResponse> {
     }
 
     @Override
-    public void a(b_2<HoroscopeResponse> call, Throwable t) {
+    public void onFailure(Call<HoroscopeResponse> call, Throwable t) {
         // A call failure posts null, just like an unsuccessful response.
         t.printStackTrace();
         viewModel.horoscopeListData.setValue((List<ZodiacSign>) null);

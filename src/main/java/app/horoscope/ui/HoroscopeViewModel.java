@@ -71,7 +71,7 @@ public class HoroscopeViewModel extends ViewModel {
         dialogVisible.setValue(false);
 
         errorMessage = new MutableLiveData<>();
-        apiService = AppUtils.getRetrofit().a(ApiService.class);
+        apiService = AppUtils.getRetrofit().create(ApiService.class);
     }
 
     public void postError(String errorMsg) {
@@ -90,7 +90,7 @@ public class HoroscopeViewModel extends ViewModel {
         }
 
         if (AppUtils.isNetworkAvailable(activity)) {
-            apiService.fetchHoroscopes(AppUtils.formatDate("yyyy-MM-dd")).a(new HoroscopeCallback(HoroscopeViewModel.this));
+            apiService.fetchHoroscopes(AppUtils.formatDate("yyyy-MM-dd")).enqueue(new HoroscopeCallback(HoroscopeViewModel.this));
         } else {
             Toast.makeText(activity, "Please Check Network Connection!", Toast.LENGTH_SHORT).show();
         }

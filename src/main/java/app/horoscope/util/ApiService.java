@@ -2,8 +2,7 @@ package app.horoscope.util;
 
 import app.horoscope.model.api.HoroscopeResponse;
 
-import h.b_2;
-
+import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
@@ -11,5 +10,5 @@ public interface ApiService {
 
     /** The twelve signs' horoscopes for a date given as yyyy-MM-dd. */
     @GET("horoscopes")
-    b_2<HoroscopeResponse> fetchHoroscopes(@Query("date") String date);
+    Call<HoroscopeResponse> fetchHoroscopes(@Query("date") String date);
 }

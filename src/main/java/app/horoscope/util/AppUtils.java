@@ -11,6 +11,8 @@ import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.core.app.ActivityCompat;
@@ -21,7 +23,8 @@ import app.horoscope.model.ZodiacItem;
 import com.Ak.DailyHoroscope.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import h.RetrofitClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -129,7 +132,12 @@ public class AppUtils {
                 Uri.parse(activity.getString(R.string.app_url) + activity.getPackageName())));
     }
 
-    public static RetrofitClient getRetrofit() {
-        return new RetrofitClient(context.getString(R.string.api_url));
+    /** The horoscope API's Retrofit, with Gson; it answers on the main thread, as on a phone. */
+    public static Retrofit getRetrofit() {
+        return new Retrofit.Builder()
+                .baseUrl(context.getString(R.string.api_url))
+                .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                .build();
     }
 }

@@ -31,7 +31,6 @@ import app.horoscope.ui.ZodiacDialogFragment;
 import app.horoscope.util.ApiService;
 import app.horoscope.util.AppUtils;
 import app.horoscope.util.PreferenceStore;
-import h.RetrofitClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -163,7 +162,8 @@ public class HoroscopeDetailActivityTest {
         viewModel.init(activity, activity);
         List<List<ZodiacSign>> posted = new ArrayList<>();
         viewModel.horoscopeListData.observeForever(posted::add);
-        new RetrofitClient(baseUrl).a(ApiService.class).fetchHoroscopes(date).a(new HoroscopeCallback(viewModel));
+        AppUtils.getRetrofit().newBuilder().baseUrl(baseUrl).build().create(ApiService.class)
+                .fetchHoroscopes(date).enqueue(new HoroscopeCallback(viewModel));
         App.runUntil(() -> !posted.isEmpty());
         return posted;
     }
