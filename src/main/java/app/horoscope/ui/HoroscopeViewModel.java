@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -108,8 +108,8 @@ public class HoroscopeViewModel extends ViewModel {
 
     public void showZodiacDialog() {
         ZodiacDialogFragment fragment = new ZodiacDialogFragment(context, activity);
-        // The activity must be an m, or this cast throws.
-        fragment.show(((m) activity).d(), fragment.getTag());
+        // The activity must be an AppCompatActivity, or this cast throws.
+        fragment.show(((AppCompatActivity) activity).getSupportFragmentManager(), fragment.getTag());
     }
 
     public void postDismissEvent() {

@@ -13,6 +13,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+
 import b.b.a.D;
 import b.b.a.m;
 import b.k.e_2;
@@ -262,7 +264,7 @@ public class HoroscopeDetailActivity extends m{
         // The first press only sets the flag and shows a toast. Any press while the flag is still
         // true exits.
         if (backPressedOnce) {
-            f.a();
+            getOnBackPressedDispatcher().onBackPressed();
             return;
         }
         this.backPressedOnce = true;
@@ -284,16 +286,16 @@ public class HoroscopeDetailActivity extends m{
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        h.a();
+        mFragments.noteStateNotSaved();
         // The upper 16 bits hold a 1-based index, and the lower 16 bits hold the code that is
         // forwarded. For example, 0x00030005 gives index 3, looks up slot 2 and forwards 5.
         int index = (requestCode >> 16) & '\uffff';
         if (index != 0) {
             --index;
-            String who = q_2.a(index);
-            q_2.c(index);
+            String who = mPendingFragmentActivityResults.get(index);
+            mPendingFragmentActivityResults.remove(index);
             if (who != null) {
-                b.l.a.i frag = h.a(who);
+                Fragment frag = mFragments.findFragmentByWho(who);
                 if (frag == null) {
                     String message = "Activity result no fragment exists for who: " + who;
                 } else {

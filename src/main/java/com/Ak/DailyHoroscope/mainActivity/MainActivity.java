@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.widget.Toast;
 
 import b.b.a.D;
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 import b.k.e_2;
 
 import app.horoscope.util.AppUtils;
@@ -26,7 +26,7 @@ import com.onesignal.OneSignal;
 /**
  * Sign selection screen. The selection view shows only until a sign is stored.
  */
-public class MainActivity extends m{
+public class MainActivity extends AppCompatActivity{
 
     public AdBindingImpl mBinding;
     public ZodiacViewModel viewModel;
@@ -73,7 +73,7 @@ public class MainActivity extends m{
         // the first press. Once "isZodiacSet" exists, one press exits.
         if(!prefs.contains("isZodiacSet")){
             if(pressedBackOnce){
-                f.a();
+                getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             pressedBackOnce = true;
@@ -81,7 +81,7 @@ public class MainActivity extends m{
 
             new Handler().postDelayed(new ResetRunnable(this), 2000);// 2 seconds
         }else{
-            f.a();
+            getOnBackPressedDispatcher().onBackPressed();
             return;
         }
     }

@@ -3,7 +3,7 @@ package com.Ak.DailyHoroscope.settingActivity;
 import android.os.Bundle;
 
 import b.b.a.D;
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 import b.k.e_2;
 
 import app.actions.AppActionsViewModel;
@@ -17,7 +17,7 @@ import com.Ak.DailyHoroscope.R;
 /**
  * Settings: the stored sign in the header and the app's actions.
  */
-public class SettingActivity extends m {
+public class SettingActivity extends AppCompatActivity {
 
     public MenuBindingImpl binding;
     public AppActionsViewModel viewModel;

@@ -2,7 +2,7 @@ package com.Ak.DailyHoroscope.viewAllHoroscopeActivity;
 
 import android.os.Bundle;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 import b.k.e_2;
 
 import app.databinding.BackRecyclerBinding;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Every sign's horoscope of the day, from the "horoscopeList" extra.
  */
-public class ViewAllHoroscopeActivity extends m {
+public class ViewAllHoroscopeActivity extends AppCompatActivity {
 
     public BackRecyclerBinding binding;
 
