@@ -21,6 +21,8 @@ for aar in "$T"/aar/*.aar; do
   [ -d "$dir/res" ] && res+=(-S "$dir/res")
   [ -s "$dir/R.txt" ] && packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
 done
+# The data binding runtime (stood in for in stubs/) reads its view-tag id from its own R.
+packages+=(androidx.databinding.library)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" \
   -I "$FRAMEWORK" -J "$T/generated-sources/r" -F "$T/resources.ap_"
 # Each library reads its own package's R; all hold the same ids from the one linked table.

@@ -170,7 +170,7 @@ public abstract class ViewDataBinding {
 
     private static void mapBindings(View view, Object[] bindings, b_2 includes,
                                     SparseIntArray viewsWithIds, boolean isRoot) {
-        if (view.getTag(b.k.a.a_2.dataBinding) instanceof ViewDataBinding) {
+        if (view.getTag(androidx.databinding.library.R.id.dataBinding) instanceof ViewDataBinding) {
             return;
         }
         String tag = view.getTag() instanceof String ? (String) view.getTag() : null;
@@ -199,7 +199,7 @@ public abstract class ViewDataBinding {
             View child = group.getChildAt(i);
             int include = includedNames == null ? -1 : findInclude(child, includedNames);
             if (include >= 0) {
-                bindings[includes.b[index][include]] = b.k.e_2.a(child, includes.c[index][include]);
+                bindings[includes.b[index][include]] = DataBindingUtil.bind(child, includes.c[index][include]);
             } else {
                 mapBindings(child, bindings, includes, viewsWithIds, false);
             }

@@ -77,7 +77,7 @@ public class AdBindingImpl extends ViewDataBinding implements BindingClickHandle
         this.loadingLayout.setTag(null);
         this.closeButton = (ImageView) mapBindings[2];
         this.closeButton.setTag(null);
-        root.setTag(b.k.a.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Id 1 is the only case that handleClick handles.
         this.closeClickListener = new BindingClickHandler(this, 1);
         initialize();

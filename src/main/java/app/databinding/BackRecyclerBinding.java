@@ -37,7 +37,7 @@ public class BackRecyclerBinding extends ViewDataBinding implements BindingClick
         this.backImage.setTag(null);
         this.recyclerView = (RecyclerView) bindings[2];
         this.recyclerView.setTag(null);
-        view.setTag(b.k.a.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Click id 1 comes back to onClick, which ignores it, so this one listener serves only the
         // back image.
         this.clickListener = new BindingClickHandler(this, 1);

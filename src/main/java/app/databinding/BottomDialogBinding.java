@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.horoscope.ui.ZodiacAdapter;
@@ -33,7 +34,7 @@ public class BottomDialogBinding extends ViewDataBinding {
         this.gridView.setTag(null);
         this.linearLayout = (LinearLayout) bindings[0];
         this.linearLayout.setTag(null);
-        view.setTag(b.k.a.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         initialize();
     }
 
@@ -42,8 +43,8 @@ public class BottomDialogBinding extends ViewDataBinding {
      * map to this binding type.
      */
     public static BottomDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean bl) {
-        b.k.e_2.a();
-        return (BottomDialogBinding) b.k.e_2.a(layoutInflater, R.layout.layout_zodiac_bottom_dailog, viewGroup, bl, null);
+        DataBindingUtil.getDefaultComponent();
+        return DataBindingUtil.inflate(layoutInflater, R.layout.layout_zodiac_bottom_dailog, viewGroup, bl, null);
     }
 
 

@@ -10,9 +10,8 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
-
-import b.b.a.D;
 
 import com.Ak.DailyHoroscope.R;
 
@@ -155,7 +154,7 @@ public class HoroscopeDetailBinding extends ViewDataBinding implements BindingCl
         this.scrollView = (NestedScrollView) mapBindings[3];
         this.scrollView.setTag(null);
         RelativeLayout relativeLayout = (RelativeLayout) mapBindings[20];
-        root.setTag(b.k.a.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Each id selects a case in handleClick, and an id with no case makes the click do
         // nothing. Listeners are created once here and attached only on a full rebind.
         this.dateClickListener = new BindingClickHandler(this, 6);
@@ -346,12 +345,12 @@ public class HoroscopeDetailBinding extends ViewDataBinding implements BindingCl
             this.noInternetBinding.l.setVisibility(noInternetVISIBLE);
         }
         if ((dirtyFlags & 1026) != 0) {
-            D.a(this.titleText, title);
-            D.a(this.subtitleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.subtitleText, title);
         }
         // 1152 = 1024 + 128, the body bit.
         if ((dirtyFlags & 1152) != 0) {
-            D.a(this.bodyText, body);
+            TextViewBindingAdapter.setText(this.bodyText, body);
         }
         if ((dirtyFlags & 1056) != 0) {
             this.dailyLayout.setVisibility(dailyLayoutVISIBLE);
@@ -360,11 +359,11 @@ public class HoroscopeDetailBinding extends ViewDataBinding implements BindingCl
             this.iconImage.setImageDrawable(icon);
         }
         if ((dirtyFlags & 1028) != 0) {
-            D.a(this.footerText, subtitle);
+            TextViewBindingAdapter.setText(this.footerText, subtitle);
         }
         // 1280 = 1024 + 256, the footer bit.
         if ((dirtyFlags & 1280) != 0) {
-            D.a(this.footerTextAlt, footer);
+            TextViewBindingAdapter.setText(this.footerTextAlt, footer);
         }
         if ((dirtyFlags & 1032) != 0) {
             this.scrollView.setVisibility(scrollViewVISIBLE);

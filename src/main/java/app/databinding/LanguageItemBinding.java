@@ -7,12 +7,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.horoscope.ui.HoroscopeViewModel;
 import app.detail.adapter.HoroscopeItem;
 import generated.callback.BindingClickHandler;
-
-import b.b.a.D;
 
 import com.Ak.DailyHoroscope.R;
 
@@ -51,7 +50,7 @@ public class LanguageItemBinding extends ViewDataBinding implements BindingClick
         this.primaryText.setTag(null);
         this.secondaryText = (TextView) bindings[1];
         this.secondaryText.setTag(null);
-        view.setTag(b.k.a.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.clickListener = new BindingClickHandler(this, 1);
         initialize();
     }
@@ -98,8 +97,8 @@ public class LanguageItemBinding extends ViewDataBinding implements BindingClick
         }
         if (l != 0L) {
             // primaryText gets meaning and secondaryText gets name.
-            D.a(this.primaryText, meaning);
-            D.a(this.secondaryText, hi);
+            TextViewBindingAdapter.setText(this.primaryText, meaning);
+            TextViewBindingAdapter.setText(this.secondaryText, hi);
         }
     }
 

@@ -10,8 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-
-import b.b.a.D;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.Ak.DailyHoroscope.R;
 
@@ -113,7 +112,7 @@ public class MenuBindingImpl extends ViewDataBinding implements BindingClickHand
         this.itemFour.setTag(null);
         this.subtitleText = (TextView) mapBindings[11];
         this.subtitleText.setTag(null);
-        root.setTag(b.k.a.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Ids 1 to 8 each match one case in handleClick. For example, id 7 leads to
         // openDeveloperPage and id 1 to onBackPressed.
         this.homeClickListener = new BindingClickHandler(this, 7);
@@ -209,10 +208,10 @@ public class MenuBindingImpl extends ViewDataBinding implements BindingClickHand
             this.iconImage.setImageDrawable(drawable);
         }
         if ((dirtyFlags & 33) != 0) {
-            D.a(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((dirtyFlags & 34) != 0) {
-            D.a(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
     }
 

@@ -24,7 +24,7 @@ public class NoInternetHeaderBindingImpl extends ViewDataBinding {
         final Object[] mapBindings = ViewDataBinding.a(root, 1, INCLUDES, VIEWS_WITH_IDS);
         this.rootLayout = (RelativeLayout) mapBindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(b.k.a.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         initialize();
     }
 

@@ -33,7 +33,7 @@ public class RetryBinding extends ViewDataBinding {
         this.retryButton = (Button) bindings[1];
         this.relativeLayout = (RelativeLayout) bindings[0];
         this.relativeLayout.setTag(null);
-        view.setTag(b.k.a.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.initialize();
     }
 

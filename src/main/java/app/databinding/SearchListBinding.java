@@ -42,7 +42,7 @@ public class SearchListBinding extends ViewDataBinding {
         this.searchEditText = (EditText) bindings[2];
         this.recyclerView = (RecyclerView) bindings[1];
         this.recyclerView.setTag(null);
-        view.setTag(b.k.a.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         initialize();
     }
 

@@ -10,11 +10,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.horoscope.model.ZodiacSign;
-
-import b.b.a.D;
 
 import com.Ak.DailyHoroscope.R;
 
@@ -58,7 +58,7 @@ public class SingleBottomDialogBinding extends ViewDataBinding {
         this.tertiaryText.setTag(null);
         this.quaternaryText = (TextView) bindings[5];
         this.quaternaryText.setTag(null);
-        view.setTag(b.k.a.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         initialize();
     }
 
@@ -94,10 +94,10 @@ public class SingleBottomDialogBinding extends ViewDataBinding {
         if ((j & 6L) != 0L) {
             // title goes to primary, subtitle to secondary, tertiary to the third field and detail
             // to the fourth.
-            D.a(this.primaryText, title);
-            D.a(this.secondaryText, subtitle);
-            D.a(this.tertiaryText, tertiary);
-            D.a(this.quaternaryText, detail);
+            TextViewBindingAdapter.setText(this.primaryText, title);
+            TextViewBindingAdapter.setText(this.secondaryText, subtitle);
+            TextViewBindingAdapter.setText(this.tertiaryText, tertiary);
+            TextViewBindingAdapter.setText(this.quaternaryText, detail);
         }
     }
 
@@ -105,8 +105,8 @@ public class SingleBottomDialogBinding extends ViewDataBinding {
      * Parent and attach flag are passed through, and the result is cast to this binding type.
      */
     public static SingleBottomDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        b.k.e_2.a();
-        return (SingleBottomDialogBinding) b.k.e_2.a(layoutInflater, R.layout.zodiac_single_bottom_dialog, viewGroup, z, null);
+        DataBindingUtil.getDefaultComponent();
+        return DataBindingUtil.inflate(layoutInflater, R.layout.zodiac_single_bottom_dialog, viewGroup, z, null);
     }
 
     /**

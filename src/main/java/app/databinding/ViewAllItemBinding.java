@@ -9,11 +9,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.horoscope.model.ZodiacSign;
-
-import b.b.a.D;
 
 import com.Ak.DailyHoroscope.R;
 
@@ -65,7 +65,7 @@ public class ViewAllItemBinding extends ViewDataBinding {
         this.detailView.setTag(null);
         this.footerView = (TextView) bindings[5];
         this.footerView.setTag(null);
-        view.setTag(b.k.a.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         initialize();
     }
     
@@ -99,10 +99,10 @@ public class ViewAllItemBinding extends ViewDataBinding {
             this.imageView.setImageDrawable(drawable);
         }
         if (k != 0L) {
-            D.a(this.titleView, title);
-            D.a(this.subtitleView, subtitle);
-            D.a(this.detailView, detail);
-            D.a(this.footerView, footer);
+            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.detailView, detail);
+            TextViewBindingAdapter.setText(this.footerView, footer);
         }
     }
 
@@ -110,7 +110,7 @@ public class ViewAllItemBinding extends ViewDataBinding {
      * Inflates with no parent and attach false, so the root gets no layout params from a parent.
      */
     public static ViewAllItemBinding inflate(LayoutInflater layoutInflater) {
-        b.k.e_2.a();
+        DataBindingUtil.getDefaultComponent();
         final View inflate = layoutInflater.inflate(R.layout.item_view_all, null, false);
         // The root tag must be exactly "layout/item_view_all_0". Any other tag stops construction
         // with an exception before any view is cast.

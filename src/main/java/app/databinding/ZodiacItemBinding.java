@@ -9,10 +9,9 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.horoscope.model.ZodiacItem;
-
-import b.b.a.D;
 
 import com.Ak.DailyHoroscope.R;
 
@@ -51,7 +50,7 @@ public class ZodiacItemBinding extends ViewDataBinding {
         this.linearLayout.setTag(null);
         this.textView = (TextView) bindings[2];
         this.textView.setTag(null);
-        view.setTag(b.k.a.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.initialize();
     }
 
@@ -74,7 +73,7 @@ public class ZodiacItemBinding extends ViewDataBinding {
         }
         if (k != 0L) {
             this.imageView.setImageDrawable(icon);
-            D.a(this.textView, label);
+            TextViewBindingAdapter.setText(this.textView, label);
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import b.k.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.ZodiacItemBinding;
 import app.horoscope.model.ZodiacItem;
@@ -69,7 +69,7 @@ public class ZodiacAdapter extends BaseAdapter {
         // A row is inflated only when there is no recycled view; the holder travels in the view's
         // tag.
         if (convertView == null) {
-            ZodiacItemBinding binding = (ZodiacItemBinding) e_2.a(LayoutInflater.from(parent.getContext()), R.layout.item_zodiac, parent, false);
+            ZodiacItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_zodiac, parent, false);
             holder = new ZodiacViewHolder(binding);
             holder.rootView = binding.getRoot();
             holder.rootView.setTag(holder);

@@ -4,10 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.b.a.D;
-import b.k.e_2;
 
 import app.databinding.LanguageItemBinding;
 import app.horoscope.ui.HoroscopeViewModel;
@@ -56,9 +55,9 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
     @Override
     public LanguageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the row view itself.
-        LanguageItemBinding binding = (LanguageItemBinding) e_2.a(LayoutInflater.from(parent.getContext()), R.layout.inflate_language_item, parent, false);
+        LanguageItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.inflate_language_item, parent, false);
         // Every row binds to the view model obtained for the hosting activity.
-        HoroscopeViewModel viewModel = D.a(activity).a(HoroscopeViewModel.class);
+        HoroscopeViewModel viewModel = new ViewModelProvider(activity).get(HoroscopeViewModel.class);
         binding.setPresenter(viewModel);
         return new LanguageViewHolder(binding);
     }

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.Ak.DailyHoroscope.R;
 
 import app.databinding.ZodiacItemBinding;
@@ -79,7 +81,7 @@ public class ZodiacAdapter extends BaseAdapter {
         // Inflate only when no recycled view is given. The holder is stored as the root's tag so a
         // recycled view can find it again.
         if (convertView == null) {
-            ZodiacItemBinding binding = (ZodiacItemBinding) b.k.e_2.a(LayoutInflater.
+            ZodiacItemBinding binding = DataBindingUtil.inflate(LayoutInflater.
                     from(parent.getContext()), R.layout.item_zodiac, parent, false);
             holder = new ViewHolder(binding);
             holder.rootView = binding.l;

@@ -62,7 +62,7 @@ public class App {
     public static ZodiacItemBinding cell(GridView grid, int position) {
         View view = grid.getAdapter().getView(position, null, grid);
         ShadowLooper.idleMainLooper();
-        return (ZodiacItemBinding) view.getTag(b.k.a.a_2.dataBinding);
+        return (ZodiacItemBinding) view.getTag(androidx.databinding.library.R.id.dataBinding);
     }
 
     /** Picks the sign on MainActivity; returns the activity. */

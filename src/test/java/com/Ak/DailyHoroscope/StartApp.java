@@ -30,7 +30,7 @@ public class StartApp {
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             View cell = grid.getAdapter().getView(i, null, grid);
             ShadowLooper.idleMainLooper();
-            ZodiacItemBinding item = (ZodiacItemBinding) cell.getTag(b.k.a.a_2.dataBinding);
+            ZodiacItemBinding item = (ZodiacItemBinding) cell.getTag(androidx.databinding.library.R.id.dataBinding);
             System.out.println("[sign] " + item.textView.getText());
         }
         System.out.println("[selection view] " + (activity.mBinding.noInternetBinding.getRoot().getVisibility() == View.VISIBLE ? "shown" : "hidden"));

@@ -13,11 +13,11 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import b.b.a.D;
 import b.b.a.m;
-import b.k.e_2;
 
 import app.horoscope.model.ZodiacItem;
 import app.horoscope.model.ZodiacSign;
@@ -81,12 +81,12 @@ public class HoroscopeDetailActivity extends m{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The binding must exist before anything below sets values on it or reads its views.
-        binding = e_2.a(this, R.layout.activity_horoscope_detail);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_horoscope_detail);
         AppUtils.initApp(this);
         prefs = new PreferenceStore(this);
         currentActivity = this;
         zodiacList= new ArrayList<>();
-        viewModel = D.a(this).a(HoroscopeViewModel.class);
+        viewModel = new ViewModelProvider(this).get(HoroscopeViewModel.class);
         viewModel.init(this, this);
         binding.setPresenter(viewModel);
         // Installs an empty VM policy, so no VM-level StrictMode checks apply after this point.
@@ -243,7 +243,7 @@ public class HoroscopeDetailActivity extends m{
                 "Türk",
                 "tr"));
 
-        SearchListBinding languageDialogBinding = e_2.a(LayoutInflater.from(this), R.layout.dialog_language_layout, null, false);
+        SearchListBinding languageDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_language_layout, null, false);
         languageDialogBinding.setAdapter(new LanguageAdapter(this, horoscopeItemList));
         languageDialog = new Dialog(this);
         languageDialog.setContentView(languageDialogBinding.l);

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.Toast;
 
-import b.b.a.D;
 import androidx.appcompat.app.AppCompatActivity;
-import b.k.e_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.horoscope.util.AppUtils;
 import app.horoscope.util.PreferenceStore;
@@ -38,9 +38,9 @@ public class MainActivity extends AppCompatActivity{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding = e_2.a(this,R.layout.activity_main);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         AppUtils.initApp(this);
-        viewModel = D.a(this).a(ZodiacViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ZodiacViewModel.class);
         mBinding.setAdViewModel(viewModel);
         mBinding.setActivity(this);
         prefs = new PreferenceStore(this);

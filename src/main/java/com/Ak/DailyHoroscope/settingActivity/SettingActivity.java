@@ -2,9 +2,9 @@ package com.Ak.DailyHoroscope.settingActivity;
 
 import android.os.Bundle;
 
-import b.b.a.D;
 import androidx.appcompat.app.AppCompatActivity;
-import b.k.e_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.actions.AppActionsViewModel;
 import app.databinding.MenuBindingImpl;
@@ -25,8 +25,8 @@ public class SettingActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = e_2.a(this, R.layout.activity_setting);
-        viewModel = D.a(this).a(AppActionsViewModel.class);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_setting);
+        viewModel = new ViewModelProvider(this).get(AppActionsViewModel.class);
         viewModel.init(this, this);
         binding.setMenuActions(viewModel);
         binding.setActivity(this);

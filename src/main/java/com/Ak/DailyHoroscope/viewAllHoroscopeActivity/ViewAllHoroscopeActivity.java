@@ -3,7 +3,7 @@ package com.Ak.DailyHoroscope.viewAllHoroscopeActivity;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.k.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.BackRecyclerBinding;
 import app.home.HoroscopeAdapter;
@@ -23,7 +23,7 @@ public class ViewAllHoroscopeActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = e_2.a(this, R.layout.activity_view_all_horoscope);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_view_all_horoscope);
         List<ZodiacSign> horoscopeList = (List<ZodiacSign>) getIntent().getSerializableExtra("horoscopeList");
         binding.setAdapter(new HoroscopeAdapter(this, horoscopeList));
         binding.setActivity(this);

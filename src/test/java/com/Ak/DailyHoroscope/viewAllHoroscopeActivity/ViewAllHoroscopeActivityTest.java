@@ -97,7 +97,7 @@ public class ViewAllHoroscopeActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         SingleBottomDialogBinding sheet = (SingleBottomDialogBinding) ((View) dialog.findViewById(R.id.linear_Click).getParent())
-                .getTag(b.k.a.a_2.dataBinding);
+                .getTag(androidx.databinding.library.R.id.dataBinding);
         ZodiacSign gemini = ((HoroscopeAdapter) activity.binding.recyclerView.getAdapter()).items.get(2);
         assertEquals("Gemini", sheet.primaryText.getText().toString());
         assertEquals(gemini.date, sheet.secondaryText.getText().toString());

@@ -1,11 +1,9 @@
-package b.k;
+package androidx.databinding;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
-import androidx.databinding.ViewDataBinding;
 
 import app.databinding.AdBindingImpl;
 import app.databinding.BackRecyclerBinding;
@@ -22,36 +20,37 @@ import app.databinding.ZodiacItemBinding;
 import com.Ak.DailyHoroscope.R;
 
 /**
- * DataBindingUtil under its shrunk name, with the app's table of layouts and their bindings.
+ * DataBindingUtil, with the app's table of layouts and their bindings (what the data binding
+ * compiler would generate).
  */
-public class e_2 {
+public class DataBindingUtil {
 
     /** Sets the activity's content and binds it. */
-    public static <T extends ViewDataBinding> T a(Activity activity, int layoutId) {
+    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
         ViewGroup content = activity.findViewById(android.R.id.content);
-        return a(content.getChildAt(content.getChildCount() - 1), layoutId);
+        return bind(content.getChildAt(content.getChildCount() - 1), layoutId);
     }
 
-    public static <T extends ViewDataBinding> T a(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
-        return a(inflater, layoutId, parent, attachToParent, a());
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, layoutId, parent, attachToParent, getDefaultComponent());
     }
 
-    public static <T extends ViewDataBinding> T a(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent, Object component) {
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent, Object component) {
         View root = inflater.inflate(layoutId, parent, attachToParent);
         if (attachToParent) {
             root = parent.getChildAt(parent.getChildCount() - 1);
         }
-        return a(root, layoutId);
+        return bind(root, layoutId);
     }
 
     /** The default binding component: this app sets none. */
-    public static Object a() {
+    public static Object getDefaultComponent() {
         return null;
     }
 
     /** Binds an inflated layout; its root must carry the tag "layout/NAME_0". */
-    public static <T extends ViewDataBinding> T a(View root, int layoutId) {
+    public static <T extends ViewDataBinding> T bind(View root, int layoutId) {
         String tag = "layout/" + root.getResources().getResourceEntryName(layoutId) + "_0";
         if (!tag.equals(root.getTag())) {
             throw new IllegalArgumentException("view tag isn't correct on view:" + root.getTag());
