@@ -1,7 +1,8 @@
-// Stand-in for the data binding runtime's ViewDataBinding, with the shrunk member names the
-// generated bindings call beside the plain ones (the served runtime has neither). It does the
-// runtime's work: maps tagged views, ids and includes to slots, schedules and runs rebinds, and
-// observes LiveData fields under the lifecycle owner so that a change rebinds.
+// Stand-in for the data binding runtime's ViewDataBinding (not served), with the members the
+// generated bindings call; a few of them still call a(int) for notifyPropertyChanged, e() for
+// requestRebind and the static a(root, ...) that maps the views. It does the runtime's work: maps
+// tagged views, ids and includes to slots, schedules and runs rebinds, and observes LiveData
+// fields under the lifecycle owner so that a change rebinds.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -20,10 +21,9 @@ public abstract class ViewDataBinding {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    /** The root view. */
-    public final View l;
+    private final View mRoot;
     /** The binding that includes this one, if any. */
-    public ViewDataBinding r;
+    public ViewDataBinding mContainingBinding;
 
     private final LiveData<?>[] liveData;
     private final Observer<?>[] observers;
@@ -32,7 +32,7 @@ public abstract class ViewDataBinding {
     private final Runnable rebind = this::executeBindingsInternal;
 
     protected ViewDataBinding(View root, int localFieldCount) {
-        this.l = root;
+        this.mRoot = root;
         this.liveData = new LiveData<?>[localFieldCount];
         this.observers = new Observer<?>[localFieldCount];
     }
@@ -44,7 +44,7 @@ public abstract class ViewDataBinding {
     protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
     public View getRoot() {
-        return l;
+        return mRoot;
     }
 
     /** No property listeners are registered in this app, so a property change has no one to tell. */
@@ -57,8 +57,8 @@ public abstract class ViewDataBinding {
 
     /** Schedules a rebind on the main thread; one not yet started waits for ON_START. */
     protected void requestRebind() {
-        if (r != null) {
-            r.requestRebind();
+        if (mContainingBinding != null) {
+            mContainingBinding.requestRebind();
             return;
         }
         if (lifecycleOwner != null
@@ -79,15 +79,11 @@ public abstract class ViewDataBinding {
     }
 
     public void executePendingBindings() {
-        if (r != null) {
-            r.executePendingBindings();
+        if (mContainingBinding != null) {
+            mContainingBinding.executePendingBindings();
         } else {
             executeBindingsInternal();
         }
-    }
-
-    public void c() {
-        executePendingBindings();
     }
 
     private void executeBindingsInternal() {
@@ -100,7 +96,7 @@ public abstract class ViewDataBinding {
     }
 
     /** Runs an included binding's pending work. */
-    public static void c(ViewDataBinding binding) {
+    protected static void executeBindingsOn(ViewDataBinding binding) {
         binding.executeBindingsInternal();
     }
 
@@ -125,7 +121,7 @@ public abstract class ViewDataBinding {
     }
 
     /** Observes a LiveData field; its changes go to onFieldChange and rebind. */
-    public void a(int localFieldId, LiveData<?> data) {
+    protected void updateLiveDataRegistration(int localFieldId, LiveData<?> data) {
         if (liveData[localFieldId] == data) {
             return;
         }
@@ -153,7 +149,7 @@ public abstract class ViewDataBinding {
     }
 
     /** Safe unboxing. */
-    public static int a(Integer value) {
+    protected static int safeUnbox(Integer value) {
         return value == null ? 0 : value;
     }
 
@@ -162,13 +158,13 @@ public abstract class ViewDataBinding {
      * their slot, views without a tag take theirs from viewsWithIds, and an included layout that is
      * a direct child of a tagged view is bound and stored in the slot includes gives it.
      */
-    public static Object[] a(View root, int numBindings, b_2 includes, SparseIntArray viewsWithIds) {
+    public static Object[] a(View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(root, bindings, includes, viewsWithIds, true);
         return bindings;
     }
 
-    private static void mapBindings(View view, Object[] bindings, b_2 includes,
+    private static void mapBindings(View view, Object[] bindings, IncludedLayouts includes,
                                     SparseIntArray viewsWithIds, boolean isRoot) {
         if (view.getTag(androidx.databinding.library.R.id.dataBinding) instanceof ViewDataBinding) {
             return;
@@ -194,12 +190,12 @@ public abstract class ViewDataBinding {
             return;
         }
         ViewGroup group = (ViewGroup) view;
-        String[] includedNames = includes != null && index >= 0 ? includes.a[index] : null;
+        String[] includedNames = includes != null && index >= 0 ? includes.layouts[index] : null;
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
             int include = includedNames == null ? -1 : findInclude(child, includedNames);
             if (include >= 0) {
-                bindings[includes.b[index][include]] = DataBindingUtil.bind(child, includes.c[index][include]);
+                bindings[includes.indexes[index][include]] = DataBindingUtil.bind(child, includes.layoutIds[index][include]);
             } else {
                 mapBindings(child, bindings, includes, viewsWithIds, false);
             }
@@ -219,16 +215,16 @@ public abstract class ViewDataBinding {
         return -1;
     }
 
-    /** The included layouts of each slot: names (a), target slots (b) and layout ids (c). */
-    public static class b_2 {
-        public final String[][] a;
-        public final int[][] b;
-        public final int[][] c;
+    /** The included layouts of each slot: their names, target slots and layout ids. */
+    public static class IncludedLayouts {
+        public final String[][] layouts;
+        public final int[][] indexes;
+        public final int[][] layoutIds;
 
-        public b_2(int bindingCount) {
-            a = new String[bindingCount][];
-            b = new int[bindingCount][];
-            c = new int[bindingCount][];
+        public IncludedLayouts(int bindingCount) {
+            layouts = new String[bindingCount][];
+            indexes = new int[bindingCount][];
+            layoutIds = new int[bindingCount][];
         }
     }
 }

@@ -28,7 +28,7 @@ import app.main.ZodiacViewModel;
  */
 public class AdBindingImpl extends ViewDataBinding implements BindingClickHandler.ClickHandler {
 
-    public static final ViewDataBinding.b_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     public final View.OnClickListener closeClickListener;
@@ -68,7 +68,7 @@ public class AdBindingImpl extends ViewDataBinding implements BindingClickHandle
         // The included layout reports its changes to this binding
         ViewDataBinding includedBinding = this.noInternetBinding;
         if (includedBinding != null) {
-            includedBinding.r = this;
+            includedBinding.mContainingBinding = this;
         }
         LinearLayout linearLayout = (LinearLayout) mapBindings[6];
         this.adContainer = (RelativeLayout) mapBindings[0];
@@ -225,7 +225,7 @@ public class AdBindingImpl extends ViewDataBinding implements BindingClickHandle
         ZodiacViewModel adViewModel = this.adViewModel;
         int noInternetVISIBLE = 0;
         if ((dirtyFlags & 272) != 0) {
-            noInternetVISIBLE = ViewDataBinding.a(selectedPosition);
+            noInternetVISIBLE = ViewDataBinding.safeUnbox(selectedPosition);
         }
         int closeButtonVISIBLE = 0;
         int loadingLayoutVISIBLE = 0;
@@ -242,8 +242,8 @@ public class AdBindingImpl extends ViewDataBinding implements BindingClickHandle
                 } else {
                     closeButtonVisibility = null;
                 }
-                a(0, closeButtonVisibility);
-                closeButtonVISIBLE = ViewDataBinding.a(closeButtonVisibility != null ? (Integer) closeButtonVisibility.getValue() : null);
+                updateLiveDataRegistration(0, closeButtonVisibility);
+                closeButtonVISIBLE = ViewDataBinding.safeUnbox(closeButtonVisibility != null ? (Integer) closeButtonVisibility.getValue() : null);
             }
             if ((dirtyFlags & 388) != 0) {
                 if (adViewModel != null) {
@@ -251,8 +251,8 @@ public class AdBindingImpl extends ViewDataBinding implements BindingClickHandle
                 } else {
                     loadingVisibility = null;
                 }
-                a(2, loadingVisibility);
-                loadingLayoutVISIBLE = ViewDataBinding.a(loadingVisibility != null ? (Integer) loadingVisibility.getValue() : null);
+                updateLiveDataRegistration(2, loadingVisibility);
+                loadingLayoutVISIBLE = ViewDataBinding.safeUnbox(loadingVisibility != null ? (Integer) loadingVisibility.getValue() : null);
             }
             if ((dirtyFlags & 392) != 0) {
                 if (adViewModel != null) {
@@ -260,8 +260,8 @@ public class AdBindingImpl extends ViewDataBinding implements BindingClickHandle
                 } else {
                     adVisibility = null;
                 }
-                a(3, adVisibility);
-                adViewVISIBLE = ViewDataBinding.a(adVisibility != null ? (Integer) adVisibility.getValue() : null);
+                updateLiveDataRegistration(3, adVisibility);
+                adViewVISIBLE = ViewDataBinding.safeUnbox(adVisibility != null ? (Integer) adVisibility.getValue() : null);
             }
         }
         // These are the same masks as the computation above, so each view changes only when its
@@ -275,7 +275,7 @@ public class AdBindingImpl extends ViewDataBinding implements BindingClickHandle
         }
         // 272 = 256 + 16, the selectedPosition bit.
         if ((dirtyFlags & 272) != 0) {
-            this.noInternetBinding.l.setVisibility(noInternetVISIBLE);
+            this.noInternetBinding.getRoot().setVisibility(noInternetVISIBLE);
         }
         if ((dirtyFlags & 388) != 0) {
             this.loadingLayout.setVisibility(loadingLayoutVISIBLE);
@@ -286,7 +286,7 @@ public class AdBindingImpl extends ViewDataBinding implements BindingClickHandle
         if ((dirtyFlags & 256) != 0) {
             this.closeButton.setOnClickListener(this.closeClickListener);
         }
-        ViewDataBinding.c(this.noInternetBinding);
+        ViewDataBinding.executeBindingsOn(this.noInternetBinding);
     }
 
     /**
@@ -301,16 +301,16 @@ public class AdBindingImpl extends ViewDataBinding implements BindingClickHandle
     }
 
     static {
-        INCLUDES = new ViewDataBinding.b_2(7);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(7);
         int[] noInternetINDEXES = new int[1];
         int[] noInternetLAYOUTS = new int[1];
         String[] noInternetLAYOUT_NAMES = new String[]{"layout_no_internet"};
         // The include lands in slot 5, which the constructor casts to RetryBinding.
         noInternetINDEXES[0] = 5;
         noInternetLAYOUTS[0] = R.layout.layout_no_internet;
-        INCLUDES.a[0] = noInternetLAYOUT_NAMES;
-        INCLUDES.b[0] = noInternetINDEXES;
-        INCLUDES.c[0] = noInternetLAYOUTS;
+        INCLUDES.layouts[0] = noInternetLAYOUT_NAMES;
+        INCLUDES.indexes[0] = noInternetINDEXES;
+        INCLUDES.layoutIds[0] = noInternetLAYOUTS;
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.linear_top, 6);
     }

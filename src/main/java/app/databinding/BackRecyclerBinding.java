@@ -17,7 +17,7 @@ import generated.callback.BindingClickHandler;
  * only read when the back image is clicked.
  */
 public class BackRecyclerBinding extends ViewDataBinding implements BindingClickHandler.ClickHandler {
-    public static final b_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final android.view.View.OnClickListener clickListener;
     public final android.widget.LinearLayout linearLayout;

@@ -18,7 +18,7 @@ import com.Ak.DailyHoroscope.R;
  * Holds the zodiac grid of the bottom dialog and pushes the adapter into it.
  */
 public class BottomDialogBinding extends ViewDataBinding {
-    public static final b_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final GridView gridView;
     public final LinearLayout linearLayout;

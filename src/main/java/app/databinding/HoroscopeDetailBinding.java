@@ -26,7 +26,7 @@ import app.horoscope.ui.HoroscopeViewModel;
  */
 public class HoroscopeDetailBinding extends ViewDataBinding implements BindingClickHandler.ClickHandler {
 
-    public static final ViewDataBinding.b_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     public final View.OnClickListener dateClickListener;
@@ -119,7 +119,7 @@ public class HoroscopeDetailBinding extends ViewDataBinding implements BindingCl
         // The included layout reports its changes to this binding
         ViewDataBinding includedBinding = this.noInternetBinding;
         if (includedBinding != null) {
-            includedBinding.r = this;
+            includedBinding.mContainingBinding = this;
         }
         LinearLayout linearLayout3 = (LinearLayout) mapBindings[17];
         this.containerRow = (RelativeLayout) mapBindings[0];
@@ -321,15 +321,15 @@ public class HoroscopeDetailBinding extends ViewDataBinding implements BindingCl
         // When the bit is clear, the view is left alone and the default 0 is never applied.
         int scrollViewVISIBLE = 0;
         if ((dirtyFlags & 1032) != 0) {
-            scrollViewVISIBLE = ViewDataBinding.a(scrollVisibility);
+            scrollViewVISIBLE = ViewDataBinding.safeUnbox(scrollVisibility);
         }
         int dailyLayoutVISIBLE = 0;
         if ((dirtyFlags & 1056) != 0) {
-            dailyLayoutVISIBLE = ViewDataBinding.a(buttonVisibility);
+            dailyLayoutVISIBLE = ViewDataBinding.safeUnbox(buttonVisibility);
         }
         int noInternetVISIBLE = 0;
         if ((dirtyFlags & 1088) != 0) {
-            noInternetVISIBLE = ViewDataBinding.a(bottomVisibility);
+            noInternetVISIBLE = ViewDataBinding.safeUnbox(bottomVisibility);
         }
         // Click listeners are only attached on a full rebind
         if ((dirtyFlags & 1024) != 0) {
@@ -342,7 +342,7 @@ public class HoroscopeDetailBinding extends ViewDataBinding implements BindingCl
             this.nextLayout.setOnClickListener(this.nextClickListener);
         }
         if ((dirtyFlags & 1088) != 0) {
-            this.noInternetBinding.l.setVisibility(noInternetVISIBLE);
+            this.noInternetBinding.getRoot().setVisibility(noInternetVISIBLE);
         }
         if ((dirtyFlags & 1026) != 0) {
             TextViewBindingAdapter.setText(this.titleText, title);
@@ -368,7 +368,7 @@ public class HoroscopeDetailBinding extends ViewDataBinding implements BindingCl
         if ((dirtyFlags & 1032) != 0) {
             this.scrollView.setVisibility(scrollViewVISIBLE);
         }
-        ViewDataBinding.c(this.noInternetBinding);
+        ViewDataBinding.executeBindingsOn(this.noInternetBinding);
     }
 
     /**
@@ -386,15 +386,15 @@ public class HoroscopeDetailBinding extends ViewDataBinding implements BindingCl
     static {
         // Entry 0 declares one include, layout_no_internet, placed in slot 16. The constructor
         // casts that slot to RetryBinding.
-        INCLUDES = new ViewDataBinding.b_2(22);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(22);
         int[] noInternetINDEXES = new int[1];
         int[] noInternetLAYOUTS = new int[1];
         String[] noInternetLAYOUT_NAMES = new String[]{"layout_no_internet"};
         noInternetINDEXES[0] = 16;
         noInternetLAYOUTS[0] = R.layout.layout_no_internet;
-        INCLUDES.a[0] = noInternetLAYOUT_NAMES;
-        INCLUDES.b[0] = noInternetINDEXES;
-        INCLUDES.c[0] = noInternetLAYOUTS;
+        INCLUDES.layouts[0] = noInternetLAYOUT_NAMES;
+        INCLUDES.indexes[0] = noInternetINDEXES;
+        INCLUDES.layoutIds[0] = noInternetLAYOUTS;
         // These views are reached by id rather than by binding tag and occupy the slots after the
         // tagged ones.
         VIEWS_WITH_IDS = new SparseIntArray();

@@ -20,7 +20,7 @@ import com.Ak.DailyHoroscope.R;
  * click.
  */
 public class LanguageItemBinding extends ViewDataBinding implements BindingClickHandler.ClickHandler {
-    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {

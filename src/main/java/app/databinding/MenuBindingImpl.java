@@ -25,7 +25,7 @@ import app.actions.AppActionsViewModel;
  */
 public class MenuBindingImpl extends ViewDataBinding implements BindingClickHandler.ClickHandler {
 
-    public static final ViewDataBinding.b_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     public final View.OnClickListener homeClickListener;

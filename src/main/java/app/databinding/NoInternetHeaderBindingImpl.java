@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class NoInternetHeaderBindingImpl extends ViewDataBinding {
 
-    public static final ViewDataBinding.b_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     public long dirtyFlags = -1L;
@@ -43,7 +43,7 @@ public class NoInternetHeaderBindingImpl extends ViewDataBinding {
 
     public void initialize() {
         synchronized (this) {
-            // Marks one pass as pending, so d() reports true until the first rebind clears it.
+            // Marks one pass as pending, so hasPendingBindings() reports true until the first rebind clears it.
             this.dirtyFlags = 1;
         }
         e();

@@ -14,7 +14,7 @@ import com.Ak.DailyHoroscope.R;
  * can wire it.
  */
 public class RetryBinding extends ViewDataBinding {
-    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {

@@ -17,7 +17,7 @@ import com.Ak.DailyHoroscope.R;
  * binding.
  */
 public class SearchListBinding extends ViewDataBinding {
-    public static final b_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {

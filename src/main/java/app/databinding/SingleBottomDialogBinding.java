@@ -22,7 +22,7 @@ import com.Ak.DailyHoroscope.R;
  * Bottom dialog detail for one ZodiacSign: an icon plus four text fields.
  */
 public class SingleBottomDialogBinding extends ViewDataBinding {
-    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {

@@ -22,7 +22,7 @@ import com.Ak.DailyHoroscope.R;
  * item.
  */
 public class ViewAllItemBinding extends ViewDataBinding {
-    public static final b_2 sIncludes = null;
+    public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {

@@ -19,7 +19,7 @@ import com.Ak.DailyHoroscope.R;
  * Grid cell that shows a ZodiacItem's icon and label.
  */
 public class ZodiacItemBinding extends ViewDataBinding {
-    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public final CardView cardView;
     public final ImageView imageView;
     public final LinearLayout linearLayout;

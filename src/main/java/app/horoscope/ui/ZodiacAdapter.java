@@ -68,7 +68,7 @@ public class ZodiacAdapter extends BaseAdapter {
         public View rootView;
 
         public ViewHolder(ZodiacItemBinding itemView) {
-            rootView = itemView.l;
+            rootView = itemView.getRoot();
             binding = itemView;
         }
     }
@@ -84,9 +84,9 @@ public class ZodiacAdapter extends BaseAdapter {
             ZodiacItemBinding binding = DataBindingUtil.inflate(LayoutInflater.
                     from(parent.getContext()), R.layout.item_zodiac, parent, false);
             holder = new ViewHolder(binding);
-            holder.rootView = binding.l;
+            holder.rootView = binding.getRoot();
             holder.rootView.setTag(holder);
-            binding.c();
+            binding.executePendingBindings();
         } else {
             // A recycled view must carry the ViewHolder tag set above.
             holder = (ViewHolder) convertView.getTag();
@@ -104,7 +104,7 @@ public class ZodiacAdapter extends BaseAdapter {
         // the view was first built for.
         holder.binding.linearLayout.setOnClickListener(new ZodiacClickListener(ZodiacAdapter.this, position));
 
-        return holder.binding.l;
+        return holder.binding.getRoot();
     }
 
     /**

@@ -55,7 +55,7 @@ public class ZodiacDialogFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = BottomDialogBinding.inflate(inflater, container, false);
-        return binding.l;
+        return binding.getRoot();
     }
 
     /**

@@ -246,7 +246,7 @@ public class HoroscopeDetailActivity extends m{
         SearchListBinding languageDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_language_layout, null, false);
         languageDialogBinding.setAdapter(new LanguageAdapter(this, horoscopeItemList));
         languageDialog = new Dialog(this);
-        languageDialog.setContentView(languageDialogBinding.l);
+        languageDialog.setContentView(languageDialogBinding.getRoot());
         languageDialog.setOnDismissListener(new DismissListener(this));
         languageDialogBinding.searchEditText.addTextChangedListener(new LanguageSearchWatcher(this));
         Window window = languageDialog.getWindow();
