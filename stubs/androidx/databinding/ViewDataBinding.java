@@ -1,8 +1,9 @@
 // Stand-in for the data binding runtime's ViewDataBinding (not served), with the members the
-// generated bindings call; a few of them still call a(int) for notifyPropertyChanged, e() for
-// requestRebind and the static a(root, ...) that maps the views. It does the runtime's work: maps
-// tagged views, ids and includes to slots, schedules and runs rebinds, and observes LiveData
-// fields under the lifecycle owner so that a change rebinds.
+// generated bindings call. Some still go by shrunk names: a(int) is notifyPropertyChanged, e()
+// requestRebind, a(int, LiveData) updateLiveDataRegistration, static a(Integer) safeUnbox, static
+// c(binding) executeBindingsOn, static a(root, ...) mapBindings, and r the including binding. It
+// does the runtime's work: maps tagged views, ids and includes to slots, schedules and runs
+// rebinds, and observes LiveData fields under the lifecycle owner so that a change rebinds.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -23,7 +24,7 @@ public abstract class ViewDataBinding {
 
     private final View mRoot;
     /** The binding that includes this one, if any. */
-    public ViewDataBinding mContainingBinding;
+    public ViewDataBinding r;
 
     private final LiveData<?>[] liveData;
     private final Observer<?>[] observers;
@@ -57,8 +58,8 @@ public abstract class ViewDataBinding {
 
     /** Schedules a rebind on the main thread; one not yet started waits for ON_START. */
     protected void requestRebind() {
-        if (mContainingBinding != null) {
-            mContainingBinding.requestRebind();
+        if (r != null) {
+            r.requestRebind();
             return;
         }
         if (lifecycleOwner != null
@@ -79,8 +80,8 @@ public abstract class ViewDataBinding {
     }
 
     public void executePendingBindings() {
-        if (mContainingBinding != null) {
-            mContainingBinding.executePendingBindings();
+        if (r != null) {
+            r.executePendingBindings();
         } else {
             executeBindingsInternal();
         }
@@ -96,7 +97,7 @@ public abstract class ViewDataBinding {
     }
 
     /** Runs an included binding's pending work. */
-    protected static void executeBindingsOn(ViewDataBinding binding) {
+    public static void c(ViewDataBinding binding) {
         binding.executeBindingsInternal();
     }
 
@@ -121,7 +122,7 @@ public abstract class ViewDataBinding {
     }
 
     /** Observes a LiveData field; its changes go to onFieldChange and rebind. */
-    protected void updateLiveDataRegistration(int localFieldId, LiveData<?> data) {
+    public void a(int localFieldId, LiveData<?> data) {
         if (liveData[localFieldId] == data) {
             return;
         }
@@ -149,7 +150,7 @@ public abstract class ViewDataBinding {
     }
 
     /** Safe unboxing. */
-    protected static int safeUnbox(Integer value) {
+    public static int a(Integer value) {
         return value == null ? 0 : value;
     }
 

@@ -68,7 +68,7 @@ public class AdBindingImpl extends ViewDataBinding implements BindingClickHandle
         // The included layout reports its changes to this binding
         ViewDataBinding includedBinding = this.noInternetBinding;
         if (includedBinding != null) {
-            includedBinding.mContainingBinding = this;
+            includedBinding.r = this;
         }
         LinearLayout linearLayout = (LinearLayout) mapBindings[6];
         this.adContainer = (RelativeLayout) mapBindings[0];
@@ -225,7 +225,7 @@ public class AdBindingImpl extends ViewDataBinding implements BindingClickHandle
         ZodiacViewModel adViewModel = this.adViewModel;
         int noInternetVISIBLE = 0;
         if ((dirtyFlags & 272) != 0) {
-            noInternetVISIBLE = ViewDataBinding.safeUnbox(selectedPosition);
+            noInternetVISIBLE = ViewDataBinding.a(selectedPosition);
         }
         int closeButtonVISIBLE = 0;
         int loadingLayoutVISIBLE = 0;
@@ -242,8 +242,8 @@ public class AdBindingImpl extends ViewDataBinding implements BindingClickHandle
                 } else {
                     closeButtonVisibility = null;
                 }
-                updateLiveDataRegistration(0, closeButtonVisibility);
-                closeButtonVISIBLE = ViewDataBinding.safeUnbox(closeButtonVisibility != null ? (Integer) closeButtonVisibility.getValue() : null);
+                a(0, closeButtonVisibility);
+                closeButtonVISIBLE = ViewDataBinding.a(closeButtonVisibility != null ? (Integer) closeButtonVisibility.getValue() : null);
             }
             if ((dirtyFlags & 388) != 0) {
                 if (adViewModel != null) {
@@ -251,8 +251,8 @@ public class AdBindingImpl extends ViewDataBinding implements BindingClickHandle
                 } else {
                     loadingVisibility = null;
                 }
-                updateLiveDataRegistration(2, loadingVisibility);
-                loadingLayoutVISIBLE = ViewDataBinding.safeUnbox(loadingVisibility != null ? (Integer) loadingVisibility.getValue() : null);
+                a(2, loadingVisibility);
+                loadingLayoutVISIBLE = ViewDataBinding.a(loadingVisibility != null ? (Integer) loadingVisibility.getValue() : null);
             }
             if ((dirtyFlags & 392) != 0) {
                 if (adViewModel != null) {
@@ -260,8 +260,8 @@ public class AdBindingImpl extends ViewDataBinding implements BindingClickHandle
                 } else {
                     adVisibility = null;
                 }
-                updateLiveDataRegistration(3, adVisibility);
-                adViewVISIBLE = ViewDataBinding.safeUnbox(adVisibility != null ? (Integer) adVisibility.getValue() : null);
+                a(3, adVisibility);
+                adViewVISIBLE = ViewDataBinding.a(adVisibility != null ? (Integer) adVisibility.getValue() : null);
             }
         }
         // These are the same masks as the computation above, so each view changes only when its
@@ -286,7 +286,7 @@ public class AdBindingImpl extends ViewDataBinding implements BindingClickHandle
         if ((dirtyFlags & 256) != 0) {
             this.closeButton.setOnClickListener(this.closeClickListener);
         }
-        ViewDataBinding.executeBindingsOn(this.noInternetBinding);
+        ViewDataBinding.c(this.noInternetBinding);
     }
 
     /**

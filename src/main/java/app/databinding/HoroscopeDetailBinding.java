@@ -119,7 +119,7 @@ public class HoroscopeDetailBinding extends ViewDataBinding implements BindingCl
         // The included layout reports its changes to this binding
         ViewDataBinding includedBinding = this.noInternetBinding;
         if (includedBinding != null) {
-            includedBinding.mContainingBinding = this;
+            includedBinding.r = this;
         }
         LinearLayout linearLayout3 = (LinearLayout) mapBindings[17];
         this.containerRow = (RelativeLayout) mapBindings[0];
@@ -321,15 +321,15 @@ public class HoroscopeDetailBinding extends ViewDataBinding implements BindingCl
         // When the bit is clear, the view is left alone and the default 0 is never applied.
         int scrollViewVISIBLE = 0;
         if ((dirtyFlags & 1032) != 0) {
-            scrollViewVISIBLE = ViewDataBinding.safeUnbox(scrollVisibility);
+            scrollViewVISIBLE = ViewDataBinding.a(scrollVisibility);
         }
         int dailyLayoutVISIBLE = 0;
         if ((dirtyFlags & 1056) != 0) {
-            dailyLayoutVISIBLE = ViewDataBinding.safeUnbox(buttonVisibility);
+            dailyLayoutVISIBLE = ViewDataBinding.a(buttonVisibility);
         }
         int noInternetVISIBLE = 0;
         if ((dirtyFlags & 1088) != 0) {
-            noInternetVISIBLE = ViewDataBinding.safeUnbox(bottomVisibility);
+            noInternetVISIBLE = ViewDataBinding.a(bottomVisibility);
         }
         // Click listeners are only attached on a full rebind
         if ((dirtyFlags & 1024) != 0) {
@@ -368,7 +368,7 @@ public class HoroscopeDetailBinding extends ViewDataBinding implements BindingCl
         if ((dirtyFlags & 1032) != 0) {
             this.scrollView.setVisibility(scrollViewVISIBLE);
         }
-        ViewDataBinding.executeBindingsOn(this.noInternetBinding);
+        ViewDataBinding.c(this.noInternetBinding);
     }
 
     /**
@@ -428,7 +428,7 @@ public class HoroscopeDetailBinding extends ViewDataBinding implements BindingCl
                 break;
             case 4:
                 if (presenter != null) {
-                    presenter.showErrorDialog();
+                    presenter.showLanguageDialog();
                     break;
                 }
                 break;
@@ -440,7 +440,7 @@ public class HoroscopeDetailBinding extends ViewDataBinding implements BindingCl
                 break;
             case 6:
                 if (presenter != null) {
-                    presenter.enableDarkMode();
+                    presenter.requestViewAll();
                     break;
                 }
                 break;

@@ -65,7 +65,7 @@ public class LanguageItemBinding extends ViewDataBinding implements BindingClick
         // Nothing is sent unless both the presenter and the item are set.
         if (horoscopeViewModel != null) {
             if (horoscopeItem != null) {
-                horoscopeViewModel.postError(horoscopeItem.key);
+                horoscopeViewModel.postTranslateLanguage(horoscopeItem.key);
             }
         }
     }

@@ -43,7 +43,8 @@ public class NoInternetHeaderBindingImpl extends ViewDataBinding {
 
     public void initialize() {
         synchronized (this) {
-            // Marks one pass as pending, so hasPendingBindings() reports true until the first rebind clears it.
+            // Marks one pass as pending, so hasPendingBindings() reports true until the first
+            // rebind clears it.
             this.dirtyFlags = 1;
         }
         e();

@@ -18,11 +18,11 @@ public class HoroscopeAdListener extends AdListener {
 
     @Override
     public void onAdClosed() {
-        // A true dark-mode value means a view-all open was waiting on this ad. False is passed
+        // A true viewAllRequested value means a view-all open was waiting on this ad. False is passed
         // back first, so a later close doesn't reopen the list.
-        boolean darkMode = HoroscopeDetailActivity.getViewModel(activity).getDarkMode().getValue();
-        if (darkMode) {
-            HoroscopeDetailActivity.getViewModel(activity).getDarkMode().setValue(false);
+        boolean viewAllRequested = HoroscopeDetailActivity.getViewModel(activity).getViewAllRequested().getValue();
+        if (viewAllRequested) {
+            HoroscopeDetailActivity.getViewModel(activity).getViewAllRequested().setValue(false);
             HoroscopeDetailActivity.getViewModel(activity).openViewAll();
         }
 

@@ -37,12 +37,12 @@ public class HoroscopeViewModel extends ViewModel {
     public MutableLiveData<List<ZodiacSign>> horoscopeListData;
     public List<ZodiacSign> horoscopeList;
 
-    public MutableLiveData<Void> refreshEvent;
-    public MutableLiveData<Boolean> darkModeData;
-    public MutableLiveData<String> errorMessage;
+    public MutableLiveData<Void> shareEvent;
+    public MutableLiveData<Boolean> viewAllRequested;
+    public MutableLiveData<String> translateLanguage;
     public MutableLiveData<Integer> zodiacIndex;
-    public MutableLiveData<Boolean> dialogVisible;
-    public MutableLiveData<Void> dismissEvent;
+    public MutableLiveData<Boolean> languageDialogVisible;
+    public MutableLiveData<Void> saveEvent;
 
     public HoroscopeViewModel() {
     }
@@ -52,32 +52,32 @@ public class HoroscopeViewModel extends ViewModel {
         this.context = context;
 
         currentItem = new ZodiacSign();
-        refreshEvent = new MutableLiveData<>();
-        dismissEvent = new MutableLiveData<>();
+        shareEvent = new MutableLiveData<>();
+        saveEvent = new MutableLiveData<>();
 
         horoscopeListData = new MutableLiveData<>();
 
         apiItems = new ArrayList<>();
         horoscopeList = new ArrayList<>();
 
-        darkModeData = new MutableLiveData<>();
-        // Defaults: dark mode false, zodiac index 0, error dialog hidden.
-        darkModeData.setValue(false);
+        viewAllRequested = new MutableLiveData<>();
+        // Defaults: view all not requested, zodiac index 0, language dialog hidden.
+        viewAllRequested.setValue(false);
 
         zodiacIndex = new MutableLiveData<>();
         zodiacIndex.setValue(0);
 
-        dialogVisible = new MutableLiveData<>();
-        dialogVisible.setValue(false);
+        languageDialogVisible = new MutableLiveData<>();
+        languageDialogVisible.setValue(false);
 
-        errorMessage = new MutableLiveData<>();
+        translateLanguage = new MutableLiveData<>();
         apiService = AppUtils.getRetrofit().create(ApiService.class);
     }
 
-    public void postError(String errorMsg) {
-        // The dialog is hidden before the message is published.
-        dialogVisible.setValue(false);
-        errorMessage.setValue(errorMsg);
+    public void postTranslateLanguage(String language) {
+        // The dialog is hidden before the language is published.
+        languageDialogVisible.setValue(false);
+        translateLanguage.setValue(language);
     }
 
     /**
@@ -98,12 +98,12 @@ public class HoroscopeViewModel extends ViewModel {
         return horoscopeListData;
     }
 
-    public MutableLiveData<String> getErrorMessage() {
-        return errorMessage;
+    public MutableLiveData<String> getTranslateLanguage() {
+        return translateLanguage;
     }
 
-    public MutableLiveData<Boolean> getDarkMode() {
-        return darkModeData;
+    public MutableLiveData<Boolean> getViewAllRequested() {
+        return viewAllRequested;
     }
 
     public void showZodiacDialog() {
@@ -113,7 +113,7 @@ public class HoroscopeViewModel extends ViewModel {
     }
 
     public void postDismissEvent() {
-        dismissEvent.setValue((Void) null);
+        saveEvent.setValue((Void) null);
     }
 
     public void openSettings() {
@@ -121,15 +121,15 @@ public class HoroscopeViewModel extends ViewModel {
     }
 
     public void postRefresh() {
-        refreshEvent.setValue((Void) null);
+        shareEvent.setValue((Void) null);
     }
 
-    public void showErrorDialog() {
-        dialogVisible.setValue(true);
+    public void showLanguageDialog() {
+        languageDialogVisible.setValue(true);
     }
 
-    public void enableDarkMode() {
-        darkModeData.setValue(true);
+    public void requestViewAll() {
+        viewAllRequested.setValue(true);
     }
 
     public void openViewAll() {

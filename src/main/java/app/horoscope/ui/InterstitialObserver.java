@@ -12,10 +12,10 @@ public class InterstitialObserver implements Observer<Boolean> {
     }
 
     @Override
-    public void onChanged(Boolean dark) {
-        if (dark) { // Open interstitial and then open view all page
+    public void onChanged(Boolean viewAllRequested) {
+        if (viewAllRequested) { // Open interstitial and then open view all page
             // With no ad loaded, open the list at once. Otherwise HoroscopeAdListener.onAdClosed
-            // opens it while the dark-mode value is true.
+            // opens it while the viewAllRequested value is true.
             if (HoroscopeDetailActivity.getInterstitialAd(this.activity).isLoaded()) {
                 HoroscopeDetailActivity.getInterstitialAd(this.activity).show();
             } else {

@@ -34,7 +34,7 @@ import app.horoscope.daily.ui.LanguageSearchWatcher;
 import app.horoscope.ui.LoadingObserver;
 import app.horoscope.ui.SaveImageObserver;
 import app.horoscope.ui.StoragePermissionObserver;
-import app.horoscope.ui.ThemeToggleListener;
+import app.horoscope.ui.RetryClickListener;
 import app.horoscope.ui.TranslateObserver;
 import app.horoscope.ui.ZodiacListObserver;
 import app.detail.adapter.HoroscopeItem;
@@ -122,12 +122,12 @@ public class HoroscopeDetailActivity extends m{
             binding.setBottomVisibility(0);
         }
 
-        viewModel.getErrorMessage().observe(this, new TranslateObserver(this));
-        viewModel.dialogVisible.observe(this, new LoadingObserver(this));
-        viewModel.darkModeData.observe(this, new InterstitialObserver(this));
-        viewModel.refreshEvent.observe(this, new StoragePermissionObserver(this));
-        viewModel.dismissEvent.observe(this, new SaveImageObserver(this));
-        binding.noInternetBinding.retryButton.setOnClickListener(new ThemeToggleListener(this));
+        viewModel.getTranslateLanguage().observe(this, new TranslateObserver(this));
+        viewModel.languageDialogVisible.observe(this, new LoadingObserver(this));
+        viewModel.viewAllRequested.observe(this, new InterstitialObserver(this));
+        viewModel.shareEvent.observe(this, new StoragePermissionObserver(this));
+        viewModel.saveEvent.observe(this, new SaveImageObserver(this));
+        binding.noInternetBinding.retryButton.setOnClickListener(new RetryClickListener(this));
 
         binding.setLifecycleOwner(this);
     }

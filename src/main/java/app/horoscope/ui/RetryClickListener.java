@@ -6,10 +6,10 @@ import app.horoscope.util.AppUtils;
 
 import com.Ak.DailyHoroscope.horoscopeDetailActivity.HoroscopeDetailActivity;
 
-public class ThemeToggleListener implements View.OnClickListener {
+public class RetryClickListener implements View.OnClickListener {
     public final HoroscopeDetailActivity activity;
 
-    public ThemeToggleListener(HoroscopeDetailActivity mainActivity) {
+    public RetryClickListener(HoroscopeDetailActivity mainActivity) {
         this.activity = mainActivity;
     }
 
